@@ -1,0 +1,21 @@
+package androidx.work;
+
+import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
+
+import coil.util._Lifecycles;
+
+public final class Operation$State$FAILURE extends _Lifecycles {
+    public final Throwable mThrowable;
+
+    /**
+     * throwable must not be null, since toString reads its message without a check.
+     */
+    public Operation$State$FAILURE(Throwable throwable) {
+        this.mThrowable = throwable;
+    }
+
+    @Override
+    public final String toString() {
+        return Scale$$ExternalSyntheticOutline0.m("FAILURE (", this.mThrowable.getMessage(), ")");
+    }
+}

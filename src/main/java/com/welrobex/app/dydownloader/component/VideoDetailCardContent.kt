@@ -1,0 +1,27 @@
+package com.welrobex.app.dydownloader.component
+
+import androidx.compose.runtime.Composable
+import com.welrobex.app.videodownloader.room.FolderVideo
+import okhttp3.internal.concurrent.TaskRunner.RealBackend
+
+// Composable content that renders a VideoDetailCard with the captured arguments
+internal class VideoDetailCardContent(
+    private val video: FolderVideo,
+    private val onClick: () -> Unit,
+    private val onSecondaryClick: () -> Unit,
+    private val onTertiaryClick: () -> Unit,
+    private val backend: RealBackend,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // All three click callbacks are forwarded untouched. This class adds no handling, so each
+        // fires only when VideoDetailCard calls it.
+        VideoDetailCard(
+            video = video,
+            onClick = onClick,
+            onSecondaryClick = onSecondaryClick,
+            onTertiaryClick = onTertiaryClick,
+            backend = backend,
+        )
+    }
+}

@@ -1,0 +1,173 @@
+package com.welrobex.app.dydownloader.component
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.appcompat.widget.TooltipPopup
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import coil.util.DrawableUtils
+import com.google.android.gms.internal.ads.zzckt
+import com.welrobex.app.videodownloader.MainActivity
+import com.welrobex.app.videodownloader.ScreenListeners
+import com.welrobex.app.videodownloader.`SettingActivity$onCreate$1$1$2`
+import com.welrobex.app.videodownloader.YYApplication
+import com.welrobex.app.videodownloader.model.BrowserViewModel
+import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`
+import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$ShowWebview$webViewClient$1`
+import com.welrobex.app.videodownloader.screen.`FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`
+import com.welrobex.app.videodownloader.screen.`TopScreenKt$TopScreen$1`
+import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$FormatPageKt`
+import com.welrobex.app.videodownloader.ui.page.download.`FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`
+
+// Shared lambda class: classId selects which captured body runs.
+class YYComponentLambda19(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val classId: Int
+) : Function1<Any?, Any> {
+
+    constructor(
+        webViewClient: `BrowserScreenKt$ShowWebview$webViewClient$1`,
+        chromeClient: zzckt,
+        popup: TooltipPopup,
+        url: String
+    ) : this(webViewClient, url, chromeClient, popup, 3)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(input: Any?): Any {
+        when (classId) {
+            0 -> {
+                (first as Function1<String, *>).invoke(second as String)
+                FocusOwner.`clearFocus$default`(third as FocusOwner)
+                val controller = fourth as SoftwareKeyboardController?
+                if (controller != null) {
+                    (controller as DelegatingSoftwareKeyboardController).hide()
+                }
+                return Unit
+            }
+            1 -> {
+                val content = input as LazyListIntervalContent
+                val action = first as Function0<*>
+                val firstItemContent = `SettingActivity$onCreate$1$1$2`(7, action)
+                LazyListIntervalContent.`item$default`(content, null, ComposableLambdaImpl(-602565999, firstItemContent, true), 3)
+                val secondAction = third as Function0<*>
+                val state = fourth as MutableState<*>
+                val text = second as String
+                val secondItemContent = `TopScreenKt$TopScreen$1`(text, secondAction, state, 3)
+                LazyListIntervalContent.`item$default`(content, null, ComposableLambdaImpl(1531554042, secondItemContent, true), 3)
+                return Unit
+            }
+            2 -> {
+                val url = input as String
+                (first as BrowserViewModel).updateUrl(url)
+                val value = (second as MutableState<*>).value as WebView?
+                if (value != null) {
+                    value.loadUrl(url)
+                }
+                (third as MutableState<Any?>).value = true
+                DrawableUtils.`BrowserScreen$lambda$17`(fourth as MutableState<*>, false)
+                return Unit
+            }
+            3 -> {
+                // Reuse the application's WebView, creating and configuring it on first use.
+                val context = input as Context
+                val application = context.applicationContext as YYApplication
+                val popup = fourth as TooltipPopup
+                val isExistWebView = application.webView != null
+                if (application.webView == null) {
+                    val webView = WebView(context)
+                    application.webView = webView
+                    val settings: WebSettings? = webView.settings
+                    if (settings != null) {
+                        settings.setDomStorageEnabled(true)
+                        settings.setJavaScriptEnabled(true)
+                        settings.setMediaPlaybackRequiresUserGesture(false)
+                        settings.setUserAgentString("Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.90 Mobile Safari/537.36")
+                        settings.setMixedContentMode(0)
+                        settings.setUseWideViewPort(true)
+                        settings.setLoadWithOverviewMode(true)
+                        settings.setDefaultTextEncodingName("utf-8")
+                    }
+                    val createdWebView = application.webView
+                    if (createdWebView != null) {
+                        createdWebView.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+                    }
+                    val cookieManager = CookieManager.getInstance()
+                    cookieManager.setAcceptCookie(true)
+                    cookieManager.setAcceptThirdPartyCookies(application.webView, true)
+                }
+                val webView6 = application.webView!!
+                System.out.println("init webview")
+                val webViewState = popup.mContext as MutableState<Any?>
+                webViewState.value = webView6
+                val webView7 = webViewState.value as WebView?
+                if (webView7 != null) {
+                    val browserScreenListener = (popup.mContentView as ScreenListeners).browserScreenListener
+                    val activity: MainActivity = browserScreenListener.`this$0`
+                    webView7.addJavascriptInterface(MainActivity.WebAppInterface(activity, activity), "java_obj")
+                }
+                if (!isExistWebView) {
+                    webView6.loadUrl(second as String)
+                }
+                val webView8 = application.webView!!
+                val parent = webView8.parent
+                val viewGroup = if (parent is ViewGroup) parent else null
+                if (viewGroup != null) {
+                    viewGroup.removeView(webView8)
+                }
+                webView8.setWebViewClient(first as `BrowserScreenKt$ShowWebview$webViewClient$1`)
+                webView8.setWebChromeClient(third as zzckt)
+                return webView8
+            }
+            4 -> {
+                val content = input as LazyListIntervalContent
+                val map = first as Map<*, *>
+                if (!map.isEmpty()) {
+                    LazyListIntervalContent.`item$default`(content, null, `ComposableSingletons$FormatPageKt`.lambda_13, 3)
+                }
+                for (entry in map.entries) {
+                    val key = entry.key as String
+                    val value = entry.value as List<*>
+                    val list = third as SnapshotStateList<*>
+                    val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 1)
+                    LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
+                }
+                val secondMap = second as Map<*, *>
+                if (!secondMap.isEmpty()) {
+                    LazyListIntervalContent.`item$default`(content, null, `ComposableSingletons$FormatPageKt`.lambda_14, 3)
+                    for (entry in secondMap.entries) {
+                        val key = entry.key as String
+                        val value = entry.value as List<*>
+                        val list = fourth as SnapshotStateList<*>
+                        val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 2)
+                        LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val content = input as LazyListIntervalContent
+                val value = (first as State<*>).value as List<*>
+                val size = value.size
+                val contentType = `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`(12, value)
+                val listeners = second as ScreenListeners
+                val list = third as List<*>
+                val state = fourth as MutableState<*>
+                val itemContent = `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(value, listeners, list, state)
+                content.items(size, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                return Unit
+            }
+        }
+    }
+}

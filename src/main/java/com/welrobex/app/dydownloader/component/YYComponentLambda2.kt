@@ -1,0 +1,22 @@
+package com.welrobex.app.dydownloader.component
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.math.MathKt
+
+class YYComponentLambda2(
+    val modifier: Modifier.Companion,
+    val vector: ImageVector,
+    val title: String,
+    val textColor: Long,
+    val onClick: Function0<*>,
+    val changed: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, i: Int) {
+        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        MathKt.TextButtonWithIcon_uDo3WH8(modifier, vector, title, textColor, onClick, composer, updatedFlags)
+    }
+}

@@ -1,0 +1,26 @@
+package com.welrobex.app.dydownloader.component
+
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import kotlin.math.MathKt
+
+class YYComponentLambda24(
+    val modifier: Modifier.Companion,
+    val sheetState: SheetState,
+    val onDismiss: Function0<*>,
+    val bottomSheetWindowsInsets: PaddingValuesImpl,
+    val bottomSheetProperties: ModalBottomSheetProperties,
+    val content: ComposableLambdaImpl,
+    val changed: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, i: Int) {
+        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        MathKt.SealModalBottomSheet(modifier, sheetState, onDismiss, bottomSheetWindowsInsets, bottomSheetProperties, content, composer, updatedFlags)
+    }
+}

@@ -1,0 +1,46 @@
+package com.welrobex.app.dydownloader.component
+
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.ResultKt
+import kotlin.math.MathKt
+
+// Shared restart lambda: classId selects which composable is called again.
+class YYComponentLambda28(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val enabled: Boolean,
+    val lambda: Function<*>,
+    changed: Int,
+    val classId: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, i: Int) {
+        when (classId) {
+            0 -> {
+                val updatedFlags = AnchoredGroupPath.updateChangedFlags(25025)
+                val state = second as ModalBottomSheetState
+                val insets = third as PaddingValuesImpl
+                val content = lambda as ComposableLambdaImpl
+                MathKt.SealModalBottomSheetM2(first as Modifier.Companion, state, insets, enabled, content, composer, updatedFlags)
+            }
+            1 -> {
+                val updatedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val vector = second as ImageVector
+                val onClick = lambda as Function0<*>
+                MathKt.FilledButtonWithIcon(first as Modifier.Companion, vector, third as String, enabled, onClick, composer, updatedFlags)
+            }
+            else -> {
+                val updatedFlags = AnchoredGroupPath.updateChangedFlags(3073)
+                val onClick = lambda as Function0<*>
+                ResultKt.PreferenceItem(first as String, second as String, third as ImageVector, enabled, onClick, composer, updatedFlags)
+            }
+        }
+    }
+}

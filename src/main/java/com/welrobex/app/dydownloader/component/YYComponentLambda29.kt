@@ -1,0 +1,20 @@
+package com.welrobex.app.dydownloader.component
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.math.MathKt
+
+class YYComponentLambda29(
+    val adUnitId: String,
+    val modifier: Modifier.Companion,
+    val screenWidthDp: Float,
+    val extra: Int,
+    changed: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, i: Int) {
+        val updatedFlags = AnchoredGroupPath.updateChangedFlags(1)
+        MathKt.AdMobBannerInScreenWidth_942rkJo(adUnitId, modifier, screenWidthDp, extra, composer, updatedFlags)
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrobex.app.dydownloader.component
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composer
+import coil.size.Dimension
+import kotlin.math.MathKt
+
+// Shared restart lambda: classId selects which composable is called again.
+class YYComponentLambda3(
+    val onClick: Function0<*>,
+    changed: Int,
+    val classId: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, i: Int) {
+        when (classId) {
+            0 -> {
+                val updatedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                MathKt.ClearButton(onClick, composer, updatedFlags)
+            }
+            else -> {
+                val updatedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                Dimension.RateLimitDialog(onClick, composer, updatedFlags)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.welrobex.app.videodownloader
+
+import android.content.Context
+import android.webkit.JavascriptInterface
+
+import com.welrobex.app.videodownloader.model.DownloadViewModel
+
+import okio.Options
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class MainActivityWebAppInterface(
+    private val activity: MainActivity,
+    context: Context,
+) {
+
+    /**
+     * Page JavaScript calls this with a JSON string. Malformed JSON or a missing page_url is
+     * logged and dropped.
+     */
+    @JavascriptInterface
+    fun downloadTap(html: String) {
+        try {
+            val json = JSONObject(html)
+            val url = json.getString("page_url")
+            json.optString("metadata")
+            // Only the page URL is forwarded, wrapped in a one-element list.
+            val uurls = Options.Companion.listOf(url)
+           activity.downloadViewModel.postAction(DownloadViewModel.Action.ProceedWithURLs(uurls))
+            println("url:$url")
+        } catch (ex: JSONException) {
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.welrobex.app.videodownloader
+
+import android.content.Context
+import android.net.Uri
+import android.os.PowerManager
+import androidx.activity.compose.`BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1`
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.material3.RangeSliderState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavGraphBuilder
+import coil.network.HttpException
+import com.welrobex.app.dydownloader.component.DyTopTextFieldListener
+import com.welrobex.app.dydownloader.navigation.TopLevelDestination
+import com.welrobex.app.dydownloader.utils.Utils
+import com.welrobex.app.videodownloader.model.FolderViewModel
+import com.welrobex.app.videodownloader.model.FolderViewModelUpdate2
+import com.welrobex.app.videodownloader.room.FolderPlaylist
+import com.welrobex.app.videodownloader.screen.BrowserScreenKtBrowserScreenLambda87Lambda86InlinedItemsDefault3
+import com.welrobex.app.videodownloader.screen.Directory
+import com.welrobex.app.videodownloader.screen.FolderScreenKtShowPlaylistLambda106Lambda105InlinedItemsDefault4
+import kotlinx.coroutines.launch
+import okhttp3.internal.concurrent.TaskRunner
+
+/**
+ * One-argument callback over three captured values. The id fixes which types the values and the
+ * argument must have.
+ */
+class YYAppKtExternalSyntheticLambda8(
+    @JvmField val `f$0`: Any?,
+    @JvmField val `f$1`: Any?,
+    @JvmField val `f$2`: Any?,
+    @JvmField val `$r8$classId`: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        val third = `f$2`
+        val second = `f$1`
+        val first = `f$0`
+        when (`$r8$classId`) {
+            0 -> {
+                // Registers the routes "home", "browser", "download" and "folder". Navigation must
+                // use these exact strings.
+                val builder = arg as NavGraphBuilder
+                val data = first as ModelData
+                val listeners = third as ScreenListeners
+                val function = second as Function1<TopLevelDestination, Unit>
+                val homeContent = YYAppKtDyNavHost111(data, function, listeners)
+                // Each route's ComposableLambdaImpl gets a different key.
+                BundleCompat.`composable$default`(builder, "home", ComposableLambdaImpl(958439981, homeContent, true))
+                // Browser, download and folder share one content class that differs only by ids 0,
+                // 1 and 2.
+                val browserContent = YYAppKtDyNavHost112(data, listeners, 0)
+                BundleCompat.`composable$default`(builder, "browser", ComposableLambdaImpl(2011125270, browserContent, true))
+                val downloadContent = YYAppKtDyNavHost112(data, listeners, 1)
+                BundleCompat.`composable$default`(builder, "download", ComposableLambdaImpl(974008693, downloadContent, true))
+                val folderContent = YYAppKtDyNavHost112(data, listeners, 2)
+                BundleCompat.`composable$default`(builder, "folder", ComposableLambdaImpl(-63107884, folderContent, true))
+                return Unit
+            }
+            1 -> {
+                (first as DyTopTextFieldListener).handleInput(second as String)
+                val controller = third as SoftwareKeyboardController?
+                controller?.hide()
+                return Unit
+            }
+            2 -> {
+                // Nothing happens unless the argument is true. The thumbnail url is set on the
+                // playlist before the update is launched with it.
+                if (arg as Boolean) {
+                    val playlist = first as FolderPlaylist
+                    playlist.thumbnailUrl = second as String
+                    val model = (third as MainActivity).folderViewModel
+                    model.viewModelScope.launch(block = FolderViewModelUpdate2(model, playlist, null))
+                }
+                return Unit
+            }
+            3 -> {
+                val content = arg as LazyListIntervalContent
+                // Size, keys and item content are all built from this one list read, so they agree
+                // on the item count.
+                val value = (first as MutableState<List<*>>).value
+                val size = value.size
+                val keys = BrowserScreenKtBrowserScreenLambda87Lambda86InlinedItemsDefault3(3, value)
+                val listener = second as MainActivityHomeScreenListener1
+                val state = third as MutableState<*>
+                val itemContent = FolderScreenKtShowPlaylistLambda106Lambda105InlinedItemsDefault4(value, listener, state, 2)
+                content.items(size, keys, ComposableLambdaImpl(-632812321, itemContent, true))
+                return Unit
+            }
+            4 -> {
+                val content = arg as LazyListIntervalContent
+                val list = first as List<*>
+                val size = list.size
+                val keys = BrowserScreenKtBrowserScreenLambda87Lambda86InlinedItemsDefault3(4, list)
+                val model = second as FolderViewModel
+                val backend = third as TaskRunner.RealBackend
+                val itemContent = FolderScreenKtShowPlaylistLambda106Lambda105InlinedItemsDefault4(list, model, backend, 0)
+                content.items(size, keys, ComposableLambdaImpl(-632812321, itemContent, true))
+                return Unit
+            }
+            5 -> {
+                val packageName = (second as Context).packageName
+                (third as MutableState<Boolean>).value = !(first as PowerManager).isIgnoringBatteryOptimizations(packageName)
+                return Unit
+            }
+            6 -> {
+                // A null uri changes no directory and no state.
+                val uri = arg as Uri?
+                if (uri != null) {
+                    // Store the picked folder for the selected directory type
+                    val directoryState = first as MutableState<Directory>
+                    // Ordinal 0 only launches the update. Ordinals 1 and 2 also set the static
+                    // directory first, and any other ordinal throws HttpException.
+                    when (directoryState.value.ordinal) {
+                        0 -> {
+                            val realPath = Utils.getRealPath(uri)
+                            YYApplication.applicationScope.launch(
+                                block = YYApplicationCompanionUpdateDownloadDir3(realPath, null)
+                            )
+                        }
+                        1 -> {
+                            val realPath = Utils.getRealPath(uri)
+                            YYApplication.audioDownloadDir = realPath
+                            YYApplication.applicationScope.launch(
+                                block = YYApplicationCompanionUpdateDownloadDir1(realPath, null)
+                            )
+                        }
+                        2 -> {
+                            val realPath = Utils.getRealPath(uri)
+                            YYApplication.videoDownloadDir = realPath
+                            YYApplication.applicationScope.launch(
+                                block = YYApplicationCompanionUpdateDownloadDir2(realPath, null)
+                            )
+                        }
+                        else -> throw HttpException()
+                    }
+                    // The real path is derived again for the displayed text. Ordinal 0 writes it
+                    // to the third state, ordinal 2 to the second, and ordinal 1 writes nothing
+                    // here.
+                    val realPath = Utils.getRealPath(uri)
+                    when (directoryState.value.ordinal) {
+                        0 -> (third as MutableState<String>).value = realPath
+                        1 -> {}
+                        2 -> (second as MutableState<String>).value = realPath
+                        else -> throw HttpException()
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val sliderState = first as RangeSliderState
+                // Copies the active range, for example start 2.0 and end 8.0 give 2.0..8.0.
+                val range = sliderState.activeRangeStart..sliderState.activeRangeEnd
+                (second as MutableState<ClosedFloatingPointRange<Float>>).value = range
+                val disposeState = third as MutableState<*>
+                // Returns the object built from the third state instead of Unit.
+                return `BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1`(12, disposeState)
+            }
+        }
+    }
+}

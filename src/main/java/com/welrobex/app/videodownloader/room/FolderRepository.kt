@@ -1,0 +1,7 @@
+package com.welrobex.app.videodownloader.room
+
+/**
+ * FolderViewModelFactory checks for this type to decide to build FolderViewModel.
+ */
+class FolderRepository(val dao: FolderDao) {
+}

@@ -1,0 +1,32 @@
+package com.welrobex.app.videodownloader.room
+
+import androidx.appcompat.widget.TooltipPopup
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+class FolderVideoDaoImplLambda1(val popup: TooltipPopup, val playlist: FolderPlaylist,private val classId:Int) :
+    Function1<SQLiteConnection,Any?> {
+    override fun invoke(_connection: SQLiteConnection): Any {
+        when (classId) {
+            0 -> {
+                (popup.mTmpDisplayFrame as FolderVideoDaoImpl3).handle(_connection, playlist)
+                return Unit
+            }
+            1 -> {
+                // INSERT OR REPLACE means a playlist whose id already exists replaces the stored
+                // row instead of failing.
+                val _stmt: SQLiteStatement = _connection.prepare("INSERT OR REPLACE INTO `folder_playlists` (`id`,`title`,`thumbnailUrl`,`webUrl`,`extractor`,`itemCount`,`channel`,`uploader`,`downloadTime`) VALUES (?,?,?,?,?,?,?,?,?)")
+                // use closes the statement even when bind or step throws.
+                _stmt.use {
+                    (popup.mMessageView as FolderVideoDaoImpl1).bind(_stmt, playlist)
+                    _stmt.step()
+                }
+                return Unit
+            }
+            else -> {
+                (popup.mTmpAppPos as FolderVideoDaoImpl3).handle(_connection, playlist)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.welrobex.app.videodownloader.screen
+
+import com.welrobex.app.videodownloader.model.DownloadViewModel
+
+/**
+ * Variant 0 and any unknown variant both post Reset.
+ */
+class BrowserScreenLambda6 : Function0<Any?> {
+    private val viewModel: DownloadViewModel
+    private val classId: Int
+
+    constructor(viewModel: DownloadViewModel, classId: Int) {
+        this.classId = classId
+        this.viewModel = viewModel
+    }
+
+    override fun invoke(): Any? {
+        when (this.classId) {
+            0 -> {
+                this.viewModel.postAction(DownloadViewModel.Action.Reset)
+                return Unit
+            }
+            1 -> {
+                val value = false
+                // Closing the settings dialog also clears playlist mode, so the two flags always
+                // change together.
+                this.viewModel.mShowDownloadSettingDialog.value = value
+                this.viewModel.mSettingInPlaylist.value = value
+                return Unit
+            }
+            2 -> {
+                // Opening from here sets playlist mode as well.
+                val value = true
+                this.viewModel.mShowDownloadSettingDialog.value = value
+                this.viewModel.mSettingInPlaylist.value = value
+                return Unit
+            }
+            else -> {
+                this.viewModel.postAction(DownloadViewModel.Action.Reset)
+                return Unit
+            }
+        }
+    }
+}

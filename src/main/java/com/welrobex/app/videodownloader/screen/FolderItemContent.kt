@@ -1,0 +1,85 @@
+package com.welrobex.app.videodownloader.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.rememberTooltipState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent
+
+import coil.util.ContinuationCallback
+
+import com.junkfood.seal.ui.page.download.PlaylistSelectionPage6
+import com.junkfood.seal.ui.page.download.PlaylistSelectionTooltip
+import com.welrobex.app.videodownloader.MainActivity
+import com.welrobex.app.videodownloader.model.FolderViewModel
+import com.welrobex.app.videodownloader.room.DownloadingVideo
+import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
+import com.welrobex.app.videodownloader.utils.Entries
+import com.welrobex.app.videodownloader.utils.PlaylistResult
+
+import kotlin.jvm.functions.Function4
+
+/**
+ * Item content for a lazy list. p2 is the item's position in items. classId decides the item type
+ * and how viewModel and listener are cast. A mismatch throws ClassCastException.
+ */
+class FolderItemContent(
+    private val items: List<Any?>,
+    private val viewModel: Any?,
+    private val listener: Any?,
+    private val classId: Int,
+) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+
+    override fun invoke(
+        p1: LazyItemScope,
+        p2: Int,
+        p3: Composer?,
+        p4: Int
+    )
+    {
+        when(classId)
+        {
+            0->{
+                val item = items[p2] as FolderPlaylistGroup
+                PlaylistDetailCard(
+                    viewModel = viewModel as FolderViewModel,
+                    folderPlaylistGroup = item,
+                    listener = listener as BackendImplForJava?
+                )
+            }
+            1->{
+                val item: Entries = items[p2] as Entries
+                // The shown index starts at 1, so the item at position 0 is labelled 1.
+                val index = p2 + 1
+                val tooltipState = rememberTooltipState()
+                // Because enableUserInput is false, gestures don't open the tooltip; only calls on
+                // tooltipState show it.
+                TooltipBox(
+                    positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
+                    tooltip = {PlaylistSelectionTooltip(item,index,0)},
+                    state = tooltipState,
+                    focusable = false,
+                    enableUserInput = false,
+                    content = { PlaylistSelectionPage6(item = item, index = index,
+                        viewModel as PlaylistResult, listener as List<Entries>
+                    ) }
+                )
+            }
+            else->{
+                val item = items[p2] as DownloadingVideo
+                // In this branch viewModel holds the HomeScreenListener and listener holds a
+                // MutableState<Boolean>. Both are wrapped into the card's callbacks.
+                val homeListener = viewModel as MainActivity.HomeScreenListener
+                DownloadCard(
+                    item = item,
+                    isDownloading = ContinuationCallback(homeListener, listener as MutableState<Boolean>, 1),
+                    tapById = RequestDisallowInterceptTouchEvent(homeListener)
+
+                )
+            }
+        }
+
+    }
+}

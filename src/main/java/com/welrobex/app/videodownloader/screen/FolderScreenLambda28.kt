@@ -1,0 +1,35 @@
+package com.welrobex.app.videodownloader.screen
+
+import com.welrobex.app.videodownloader.room.FolderVideo
+import okhttp3.internal.concurrent.TaskRunner
+
+/**
+ * Both class ids take the same path: the menu string goes to menuItemTap together with the
+ * captured video.
+ */
+public class FolderScreenLambda28 : (String) -> Unit {
+  public val `$r8$classId`: Int
+
+  public val f0: TaskRunner.RealBackend
+
+  public val f1: FolderVideo
+
+  public constructor(`$backend`: TaskRunner.RealBackend, `$video`: FolderVideo,
+      `$r8$classId`: Int) : super() {
+    this.`$r8$classId` = `$r8$classId`
+    f0 = `$backend`
+    f1 = `$video`
+  }
+
+  public override operator fun invoke(it: String) {
+    when (`$r8$classId`) {
+      0 -> {
+        f0.menuItemTap(f1, it)
+      }
+
+      else -> {
+        f0.menuItemTap(f1, it)
+      }
+    }
+  }
+}

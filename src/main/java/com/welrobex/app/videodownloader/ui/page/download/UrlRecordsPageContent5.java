@@ -1,0 +1,237 @@
+package com.welrobex.app.videodownloader.ui.page.download;
+
+import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement$SpacedAligned;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ThreadMap_jvmKt;
+import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier_jvmKt;
+import androidx.compose.ui.node.ComposeUiNode$Companion;
+import androidx.compose.ui.node.ComposeUiNode$Companion$SetModifier$1;
+import androidx.compose.ui.node.LayoutNode$Companion$Constructor$1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import com.welrobex.app.dydownloader.navigation.TopLevelDestination;
+import com.welrobex.app.videodownloader.R;
+import com.welrobex.app.videodownloader.SettingActivity$onCreate$1$1$2;
+import com.welrobex.app.videodownloader.utils.UrlRecordsUtil$RecordType;
+import java.util.List;
+import java.util.Set;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function2 serving several composable bodies: classId picks the body, and recordType must
+ * hold the type that body casts it to (RecordType, List, TopLevelDestination,
+ * MutableState<Boolean>, Set or State<List>), or a ClassCastException is thrown.
+ */
+public final class UrlRecordsPageContent5 implements Function2 {
+    public final int classId;
+    public final Object recordType;
+
+    public UrlRecordsPageContent5(int classId, Object recordType) {
+        this.classId = classId;
+        this.recordType = recordType;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Any classId outside 0 to 4 runs the playlist-count body in default.
+        switch (classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                // When the low two bits of the changed flags equal 2 and the composer reports
+                // skipping, the body is skipped and the previous output stays.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposerImpl composerImpl1 = (ComposerImpl) composer;
+                    int titleId;
+                    // Only HISTORY gets the history title; every other value, null included, falls
+                    // through to the favorite title.
+                    if (this.recordType == UrlRecordsUtil$RecordType.HISTORY) {
+                        // The two branches use different group keys so switching record type
+                        // replaces the group instead of reusing the other branch's slots. Each
+                        // start must be closed by the end(false) below.
+                        composerImpl1.startReplaceGroup(-212428530);
+                        titleId = R.string.title_history;
+                    } else {
+                        composerImpl1.startReplaceGroup(-212427083);
+                        titleId = R.string.title_favorite;
+                    }
+                    String stringResource = LazyKt__LazyJVMKt.stringResource(composerImpl1, titleId);
+                    composerImpl1.end(false);
+                    Typography typography = (Typography) composerImpl1.consume(TypographyKt.LocalTypography);
+                    TextKt.Text__4IGK_g(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy_p1EtxEg$default(typography.titleMedium, 0L, LazyKt__LazyJVMKt.getSp(18),
+                                    FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
+                            composer, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ComposerImpl composerImpl2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
+                } else {
+                    List list = (List) this.recordType;
+                    ComposerImpl composerImpl21 = (ComposerImpl) composer2;
+                    String stringResource2;
+                    // An empty selection shows the plain playlist title. Otherwise the count is
+                    // formatted in, e.g. 3 selected items passes 3 to selected_item_count.
+                    if (list.isEmpty()) {
+                        composerImpl21.startReplaceGroup(-2027252021);
+                        stringResource2 = LazyKt__LazyJVMKt.stringResource(composerImpl21, R.string.download_playlist);
+                        composerImpl21.end(false);
+                    } else {
+                        composerImpl21.startReplaceGroup(-2027247274);
+                        // String.format uses the default locale, so the digits follow the device
+                        // locale.
+                        stringResource2 = String.format(
+                                LazyKt__LazyJVMKt.stringResource(composerImpl21, R.string.selected_item_count),
+                                Integer.valueOf(list.size()));
+                        composerImpl21.end(false);
+                    }
+                    Typography typography1 = (Typography) composerImpl21.consume(TypographyKt.LocalTypography);
+                    TextKt.Text__4IGK_g(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy_p1EtxEg$default(typography1.titleMedium, 0L, LazyKt__LazyJVMKt.getSp(18),
+                                    FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
+                            composer2, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ComposerImpl composerImpl3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
+                } else {
+                    // Mask 131070 leaves even the style at its default, unlike the bold titles in
+                    // the other cases.
+                    TextKt.Text__4IGK_g(LazyKt__LazyJVMKt.stringResource(composer3,
+                            ((TopLevelDestination) this.recordType).iconTextId), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer3, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                ComposerImpl composerImpl4;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer4).getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
+                } else {
+                    ComposerImpl composerImpl41 = (ComposerImpl) composer4;
+                    composerImpl41.startReplaceGroup(-1915792815);
+                    State invalidState = (MutableState) this.recordType;
+                    // When the input is valid, an empty string is shown rather than the Text being
+                    // left out.
+                    String stringResource3 = ((Boolean) invalidState.getValue()).booleanValue()
+                            ? LazyKt__LazyJVMKt.stringResource(composerImpl41, R.string.invalid_input) : "";
+                    composerImpl41.end(false);
+                    TextStyle bodySmall = ((Typography) composerImpl41.consume(TypographyKt.LocalTypography)).bodySmall;
+                    long error;
+                    // Reading the state again here gives the same value as above within this
+                    // composition, so message and colour always agree.
+                    if (((Boolean) invalidState.getValue()).booleanValue()) {
+                        composerImpl41.startReplaceGroup(-1915785189);
+                        error = ((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme)).error;
+                        composerImpl41.end(false);
+                    } else {
+                        composerImpl41.startReplaceGroup(-1915782970);
+                        error = ((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
+                        composerImpl41.end(false);
+                    }
+                    TextKt.Text__4IGK_g(stringResource3, null, error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            bodySmall, composerImpl41, 0, 0, 65530);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ComposerImpl composerImpl5;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).getSkipping()) {
+                    composerImpl5.skipToGroupEnd();
+                } else {
+                    // Column with the language update message followed by the language choices
+                    Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
+                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
+                            Alignment$Companion.Start, composer5, 0);
+                    ComposerImpl composerImpl51 = (ComposerImpl) composer5;
+                    int compoundKeyHash = composerImpl51.compoundKeyHash;
+                    PersistentCompositionLocalMap localMap = composerImpl51.currentCompositionLocalScope();
+                    Modifier modifier = Modifier_jvmKt.materializeModifier(composer5, companion);
+                    LayoutNode$Companion$Constructor$1 constructor = ComposeUiNode$Companion.Constructor;
+                    composerImpl51.startReusableNode();
+                    // A new layout node is created only on first insertion. On recomposition the
+                    // existing node is reused.
+                    if (composerImpl51.inserting) {
+                        composerImpl51.createNode(constructor);
+                    } else {
+                        composerImpl51.useNode();
+                    }
+                    // Measure policy, locals, key hash and modifier are applied to the node just
+                    // opened, and must come before the children are emitted.
+                    AnchoredGroupPath.set_impl(composer5, columnMeasurePolicy, ComposeUiNode$Companion.SetMeasurePolicy);
+                    AnchoredGroupPath.set_impl(composer5, localMap, ComposeUiNode$Companion.SetResolvedCompositionLocals);
+                    ComposeUiNode$Companion$SetModifier$1 setCompositeKeyHash = ComposeUiNode$Companion.SetCompositeKeyHash;
+                    // The key hash is written only on insertion or when it differs from the
+                    // remembered one, which avoids redundant node updates.
+                    if (composerImpl51.inserting
+                            || !Intrinsics.areEqual(composerImpl51.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                        Scale$$ExternalSyntheticOutline0.m(compoundKeyHash, composerImpl51, compoundKeyHash,
+                                setCompositeKeyHash);
+                    }
+                    AnchoredGroupPath.set_impl(composer5, modifier, ComposeUiNode$Companion.SetModifier);
+                    TextKt.Text__4IGK_g(LazyKt__LazyJVMKt.stringResource(composer5, R.string.update_language_msg),
+                            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 24));
+                    // Chips are spaced 20dp apart within a row and rows 12dp apart. The row
+                    // content receives the Set from recordType.
+                    FlowLayoutKt.FlowRow(null, new Arrangement$SpacedAligned(20), new Arrangement$SpacedAligned(12),
+                            0, 0, null,
+                            ThreadMap_jvmKt.rememberComposableLambda(-1168067728,
+                                    new SettingActivity$onCreate$1$1$2(8, (Set) this.recordType), composer5),
+                            composer5, 1573296);
+                    OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 8));
+                    // end(true) closes the node opened by startReusableNode; leaving it out would
+                    // unbalance the composer's group stack.
+                    composerImpl51.end(true);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer6 = (Composer) obj;
+                ComposerImpl composerImpl6;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl6 = (ComposerImpl) composer6).getSkipping()) {
+                    composerImpl6.skipToGroupEnd();
+                } else {
+                    String stringResource5 = String.format(
+                            LazyKt__LazyJVMKt.stringResource(composer6, R.string.playlist_item_count),
+                            Integer.valueOf(((List) ((State) this.recordType).getValue()).size()));
+                    Typography typography3 = (Typography) ((ComposerImpl) composer6).consume(TypographyKt.LocalTypography);
+                    TextKt.Text__4IGK_g(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy_p1EtxEg$default(typography3.titleMedium, 0L, LazyKt__LazyJVMKt.getSp(18),
+                                    FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
+                            composer6, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrobex.app.videodownloader.ui.page.folder;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class FolderPlaylistDetailPageComposables {
+    public static final ComposableLambdaImpl lambda_1;
+
+    static {
+        FolderPlaylistDetailPageLambda1 folderPlaylistDetailPageLambda1 = FolderPlaylistDetailPageLambda1.INSTANCE;
+        // The fixed key identifies this lambda's group. Changing it resets the group's stored
+        // composition state.
+        lambda_1 = new ComposableLambdaImpl(1557761544, folderPlaylistDetailPageLambda1, false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.welrobex.app.videodownloader.ui.page.folder;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.room.Room;
+
+import com.welrobex.app.videodownloader.R;
+
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of the close button: the Room.getArrowBack() icon, labelled with R.string.close.
+ */
+public final class FolderPlaylistDetailPageLambda1 implements Function2 {
+    public static final FolderPlaylistDetailPageLambda1 INSTANCE = new FolderPlaylistDetailPageLambda1();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low two bits equal to 2 mean the inputs are unchanged. Only then, and only while the
+        // composer is skipping, is drawing skipped.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            IconKt.Icon_ww6aTOc(Room.getArrowBack(), LazyKt__LazyJVMKt.stringResource(composer, R.string.close), null, 0, composer, 0, 12);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

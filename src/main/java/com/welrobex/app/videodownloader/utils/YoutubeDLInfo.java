@@ -1,0 +1,7 @@
+package com.welrobex.app.videodownloader.utils;
+
+/**
+ * Marker interface with no members. Implementing it adds only the type.
+ */
+public interface YoutubeDLInfo {
+}

@@ -1,0 +1,9 @@
+package com.yausername.aria2c;
+
+public final class R {
+    private R() {}
+    public static final class string {
+        private string() {}
+        public static int app_name = 2131951649;
+    }
+}
