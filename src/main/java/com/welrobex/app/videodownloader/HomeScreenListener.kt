@@ -7,4 +7,5 @@ class HomeScreenListener(activity: MainActivity) {
      */
     private var activity : MainActivity = activity
 
+    fun getActivity() = activity
 }

@@ -1,7 +1,8 @@
 package com.welrobex.app.videodownloader
 
 import android.util.Log
-import coil.util.DrawableUtils
+import com.welrobex.app.videodownloader.utils.WebviewJsUtils.readContentFromFile
+import com.welrobex.app.videodownloader.utils.WebviewJsUtils.unzip
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.utils.WebviewJsUtils
 import java.io.File
@@ -24,9 +25,9 @@ suspend fun initUtils() {
         val copyResult = Utils.copyFile(inputStream, copyFile.absolutePath)
         //Decompression
         if (copyResult.isSuccess) {
-            DrawableUtils.unzip(FileInputStream(copyFile), scriptFolder)
+            unzip(FileInputStream(copyFile), scriptFolder)
             try {
-                val content: String = DrawableUtils.readContentFromFile(
+                val content: String = readContentFromFile(
                     File(
                         "${WebviewJsUtils.getScriptUnZipPath()}/android_scripts/",
                         "data.json"

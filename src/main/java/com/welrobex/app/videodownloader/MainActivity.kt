@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -45,23 +46,30 @@ import java.io.InputStreamReader
 import kotlin.io.extension
 import kotlin.io.use
 import kotlin.text.substringBeforeLast
+import kotlin.jvm.internal.Ref
+
+/**
+ * Top-level delegate, so every Context shares one DataStore file named "itemsList".
+ */
+val Context.dataStore by preferencesDataStore(
+    name = "itemsList"
+)
 
 class MainActivity : ComponentActivity() {
 
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val browserViewModel: BrowserViewModel by viewModels()
-    val downloadViewModel: DownloadViewModel by viewModels()
-    val folderViewModel: FolderViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    val browserViewModel: BrowserViewModel by viewModels()
+    val downloadViewModel: DownloadViewModel by viewModels(factoryProducer = MainActivityViewModelFactoryProvider(this, 0))
+    val folderViewModel: FolderViewModel by viewModels(factoryProducer = MainActivityViewModelFactoryProvider(this, 1))
     val REQUEST_CODE_FLEXIBLE_UPDATE = 100304
 
-    private val updatePreferences: () -> Unit = {
-    }
+    private val updatePreferences = MainActivityDefaultLambda(0)
 
-    private val homeScreenListener = HomeScreenListener(this)
-    private val downloadScreenListener = HomeScreenListener(this)
-    private val folderScreenListener = FolderScreenListener(this)
-    private val topScreenListener = TopScreenListener(this)
-    private val browserScreenListener = HomeScreenListener(this)
+    val homeScreenListener = HomeScreenListener(this)
+    val downloadScreenListener = HomeScreenListener(this)
+    val folderScreenListener = FolderScreenListener(this)
+    val topScreenListener = TopScreenListener(this)
+    val browserScreenListener = HomeScreenListener(this)
     private val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
@@ -151,7 +159,8 @@ class MainActivity : ComponentActivity() {
     }
 
     fun deleteVideoByList(list: List<FolderVideo>) {
-        YYApplication.getApplicationScope().launch {
+        YYApplication.applicationScope.launch {
+            deleteVideos(list)
         }
     }
 
@@ -162,9 +171,16 @@ class MainActivity : ComponentActivity() {
         if (onlyChange) {
             downloadViewModel.update(downloadingVideo)
         } else {
-            YYApplication.getApplicationScope().launch {
+            YYApplication.applicationScope.launch {
+                insertDownloadingVideo(downloadingVideo)
+                startDownloadChecked(downloadingVideo)
             }
+            return
         }
+        startDownloadChecked(downloadingVideo)
+    }
+
+    private fun startDownloadChecked(downloadingVideo: DownloadingVideo) {
         // The network check runs in both modes. When downloads are not allowed on the current
         // network, status 2 is saved and the download is not started.
         if (!PreferenceUtil.isNetworkAvailableForDownload()) {
@@ -208,22 +224,22 @@ class MainActivity : ComponentActivity() {
         }
         // The condition is checked on each frame. With splashDuration at 0 it is false from the
         // first check, so the splash is not held.
-        splashScreen.setKeepOnScreenCondition { System.currentTimeMillis() - startTime < splashDuration }
+        splashScreen.setKeepOnScreenCondition(SplashKeepOnScreenCondition(this, startTime, Ref.IntRef().apply { element = splashDuration }))
         setContent {
+            ThemedContent()
         }
 
-        GlobalScope.launch {
-        }
+        GlobalScope.launch(block = FetchConfigCoroutine(this))
 
         // The service is bound only once per flag. onDestroy clears the flag and unbinds through
         // the same application context, which unbindService requires.
         if (!YYApplication.isServiceRunning) {
             val intent =
                 Intent(
-                    YYApplication.getContext().applicationContext,
+                    YYApplication.context.applicationContext,
                     DownloadService::class.java,
                 )
-            YYApplication.getContext().applicationContext.bindService(
+            YYApplication.context.applicationContext.bindService(
                 intent,
                 YYApplication.connection,
                 Context.BIND_AUTO_CREATE,
@@ -286,12 +302,14 @@ class MainActivity : ComponentActivity() {
         }
 
         GlobalScope.launch {
+            initUtils()
         }
 
         // 子线程初始化youtube-dl sdk，
-        YYApplication.getApplicationScope().launch(Dispatchers.IO) {
+        YYApplication.applicationScope.launch(Dispatchers.IO) {
             YoutubeDL.getInstance().init(this@MainActivity)
             FFmpeg.getInstance().init(this@MainActivity)
+            initYTDLLib()
         }
 
         updatePreferences()
@@ -308,6 +326,7 @@ class MainActivity : ComponentActivity() {
         appUpdateInfoTask.addOnSuccessListener(
             TaskExecutors.MAIN_THREAD,
         ) { appUpdateInfo ->
+            MainActivityListenerLambda(appUpdateManager, this, 0)(appUpdateInfo)
         }
 
         fun createCookiesFile(context: Context, filename: String): File? {
@@ -330,11 +349,9 @@ class MainActivity : ComponentActivity() {
 
         UrlRecordsUtil.updateStateFlow()
 
-        YYApplication.getApplicationScope().launch {
-        }
+        YYApplication.applicationScope.launch(block = AutoDownloadCoroutine(this))
 
-        (application as YYApplication).loadAdComplete = {
-        }
+        (application as YYApplication).loadAdComplete = YYAppKtExternalSyntheticLambda2(application, this, 4)
 
         // 处理外部分享活动
         handleShareIntent(intent)
@@ -375,7 +392,7 @@ class MainActivity : ComponentActivity() {
                 // The flag is cleared before unbinding, so it stays false even if unbindService
                 // throws.
                 YYApplication.isServiceRunning = false
-                YYApplication.getContext().applicationContext.unbindService(YYApplication.connection)
+                YYApplication.context.applicationContext.unbindService(YYApplication.connection)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

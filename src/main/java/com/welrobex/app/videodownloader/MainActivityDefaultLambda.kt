@@ -1,15 +1,11 @@
 package com.welrobex.app.videodownloader
 
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteTransactionListener
-import android.os.CancellationSignal
-
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
-import androidx.compose.runtime.AnchoredGroupPath
-import androidx.compose.runtime.NeverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 
+import com.welrobex.app.videodownloader.utils.UrlObject
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil
 
 import kotlinx.coroutines.launch
@@ -24,47 +20,25 @@ internal class MainActivityDefaultLambda(
     override fun invoke(): Any {
         return when (classId) {
             0 -> {
-                val coroutineStart = MainActivityUpdatePreferencesLambda(2, null)
+                val coroutineStart = UpdatePreferencesCoroutine()
                 YYApplication.applicationScope.launch(block = coroutineStart)
             }
 
             1 -> true
-            2 -> runCatching {
-                // Reflection throws if this method is absent, and runCatching turns that failure
-                // into a null result.
-                SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply {
-                    isAccessible = true
-                }
-            }.getOrNull()
-
-            3 -> runCatching {
-                // This relies on the method resolved through threadSessionMethod. If that is null,
-                // the whole lookup yields null.
-                val returnType = FrameworkSQLiteDatabase.threadSessionMethod.value?.returnType
-
-                returnType?.getDeclaredMethod(
-                    "beginTransaction",
-                    Integer.TYPE,
-                    SQLiteTransactionListener::class.java,
-                    Integer.TYPE,
-                    CancellationSignal::class.java
-                )
-            }.getOrNull()
-
             4 -> Unit
             5 -> SnapshotStateList<Any>()
             6 -> Unit
-            7 -> WindowWidthSizeClass(0)
+            7 -> WindowWidthSizeClass.Compact
             8 -> Unit
             // NeverEqualPolicy treats every write as a change, even when the new value equals the
             // old one.
-            9 -> AnchoredGroupPath.mutableStateOf(0.0f, NeverEqualPolicy.`INSTANCE$3`)
-            10 -> AnchoredGroupPath.mutableStateOf(0.0f, NeverEqualPolicy.`INSTANCE$3`)
-            11 -> AnchoredGroupPath.mutableStateOf("", NeverEqualPolicy.`INSTANCE$3`)
-            12 -> AnchoredGroupPath.mutableStateOf("", NeverEqualPolicy.`INSTANCE$3`)
+            9 -> mutableStateOf(0.0f, neverEqualPolicy())
+            10 -> mutableStateOf(0.0f, neverEqualPolicy())
+            11 -> mutableStateOf("", neverEqualPolicy())
+            12 -> mutableStateOf("", neverEqualPolicy())
 
             13 -> {
-                val emptyList42 = emptyList<String>()
+                val emptyList42 = emptyList<UrlObject>()
                 // Cases 13 and 14 behave the same: each saves an empty HISTORY record list and
                 // returns Unit.
                 UrlRecordsUtil.saveRecords(
@@ -75,7 +49,7 @@ internal class MainActivityDefaultLambda(
             }
 
             14 -> {
-                val emptyList43 = emptyList<String>()
+                val emptyList43 = emptyList<UrlObject>()
                 UrlRecordsUtil.saveRecords(
                     emptyList43,
                     UrlRecordsUtil.RecordType.HISTORY

@@ -27,7 +27,7 @@ class SplashKeepOnScreenCondition : SplashScreen.KeepOnScreenCondition {
         val isNextTimeToShowAd : Boolean = System.currentTimeMillis() - currentTime >= splashDelay.element
 
         // true while no ad has been loaded yet
-        val isAdLoaded = myApplication.appOpenAdManager.ad == null
+        val isAdLoaded = myApplication.appOpenAdManager.appOpenAd == null
 
         // Releases the splash as soon as an ad exists. Otherwise it holds until the delay has
         // passed since currentTime. Without the application it keeps holding.

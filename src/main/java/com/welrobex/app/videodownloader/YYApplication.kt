@@ -132,7 +132,7 @@ class YYApplication: Application(), Application.ActivityLifecycleCallbacks {
         Utils.application = this
     }
 
-    private val database by lazy {
+    val database by lazy {
         // Requires the application scope set up in onCreate
         applicationScope
         // Reuses AppRoomDatabase.INSTANCE when already set so the process shares one Room
@@ -302,5 +302,5 @@ class YYApplication: Application(), Application.ActivityLifecycleCallbacks {
     /**
      * No-op by default; callers may replace it.
      */
-    var loadAdComplete = {}
+    var loadAdComplete: () -> Any? = {}
 }

@@ -68,8 +68,8 @@ object Utils {
                         // nothing opens.
                         val uri = FileProvider.getUriForFile(
                             context,
-                            videoFile,
                             "${context.packageName}.fileprovider",
+                            videoFile,
                         )
 
                         // Lets the external player read the content URI. NEW_TASK allows starting
@@ -102,10 +102,9 @@ object Utils {
         val share = Intent().apply {
             setAction(Intent.ACTION_SEND)
             val path = FileProvider.getUriForFile(
-                context, File(
-                    path
-                ),
-                context.packageName + ".fileprovider"
+                context,
+                context.packageName + ".fileprovider",
+                File(path)
             )
             this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra(Intent.EXTRA_STREAM, path)

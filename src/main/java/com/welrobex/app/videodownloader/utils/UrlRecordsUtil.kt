@@ -61,7 +61,7 @@ object UrlRecordsUtil {
         return Gson().fromJson(content, listType)
     }
 
-    private fun saveRecords(records: List<UrlObject>, type: RecordType) {
+    fun saveRecords(records: List<UrlObject>, type: RecordType) {
         val json = Gson().toJson(records)
         Utils.saveTextToFile(getFilePath(type), json)
         // Re-reads all three files, so every flow matches disk and not only the type just saved.
@@ -82,7 +82,7 @@ object UrlRecordsUtil {
     val favoriteList = _favoriteList.asStateFlow()
 
     // 更新状态流
-    private fun updateStateFlow() {
+    fun updateStateFlow() {
         _historyList.value = getRecords(RecordType.HISTORY)
         _recentList.value = getRecords(RecordType.RECENT)
         _favoriteList.value = getRecords(RecordType.FAVORITE)
