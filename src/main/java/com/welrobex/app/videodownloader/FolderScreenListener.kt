@@ -1,6 +1,6 @@
 package com.welrobex.app.videodownloader
 
 /**
- * The folder tab's callbacks, run on the activity.
+ * The folder tab's callbacks, run on the activity that executes them.
  */
-class FolderScreenListener(val activity: MainActivity)
+class FolderScreenListener(val executor: MainActivity)

@@ -80,7 +80,7 @@ class MainActivity : ComponentActivity() {
     /**
      * 显示应用更新对话框
      */
-    private fun updateDialog(appUpdateManager: AppUpdateManager) {
+    fun updateDialog(appUpdateManager: AppUpdateManager) {
         Utils.showAlertDialog(
             this,
             getString(R.string.tilte_app_update),
@@ -133,7 +133,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    fun checkPermission(function: () -> Unit) {
+    fun checkPermission(function: () -> Any?) {
         // Only the already-granted branch runs function; the other branches do not call it.
         when {
             ContextCompat.checkSelfPermission(
@@ -401,6 +401,13 @@ class MainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /**
+     * After a save to the phone: asks for the notification permission if notifications are on.
+     */
+    fun checkNotification() {
+        homeViewModel.checkNotificationPermissionFunc?.invoke()
     }
 
     fun showFullScreenAd() {

@@ -2,27 +2,33 @@ package com.welrobex.app.videodownloader
 
 import android.content.Context
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusState
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.zzg
-import com.google.android.play.core.appupdate.zzx
-import com.google.android.gms.cast.zzu
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.welrobex.app.dydownloader.utils.DyAlertDialogListener
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
+import com.welrobex.app.videodownloader.screen.BrowserScreenItemsLambda3
+import com.welrobex.app.videodownloader.screen.FolderItemContent
+import com.welrobex.app.videodownloader.screen.WebIconData
+import com.welrobex.app.videodownloader.utils.Format
 import com.welrobex.app.videodownloader.utils.PlaylistResult
+import com.welrobex.app.videodownloader.utils.UrlObject
 
-import okhttp3.internal.concurrent.TaskRunner
-
+@Suppress("UNCHECKED_CAST")
 internal class MainActivityListenerLambda(
     private val first: Any?,
     private val second: Any?,
@@ -36,54 +42,43 @@ internal class MainActivityListenerLambda(
         return when (classId) {
             0 -> {
                 val result = p as AppUpdateInfo
-                // zzc and zzd are compared against raw values 2 and 11 read from AppUpdateInfo.
-                if (result.zzc == 2) {
-                    zzx.defaultOptions()
-                    result.zzl?.let { pendingIntent ->
-                        zzx.defaultOptions()
-                        // zzp is set before the launch, so one update info starts the intent
-                        // sender at most once.
-                        if (!result.zzp && pendingIntent != null) {
-                            result.zzp = true
-                            (second as MainActivity).startIntentSenderForResult(
-                                pendingIntent.intentSender,
-                                (second as MainActivity).REQUEST_CODE_FLEXIBLE_UPDATE,
-                                null,
-                                0,
-                                0,
-                                0,
-                                null
-                            )
-                        }
-                    }
+                // The availability and the install status are compared against 2 (update
+                // available) and 11 (downloaded).
+                if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    // The update manager starts the flow at most once for one update info.
+                    (first as AppUpdateManager).startUpdateFlowForResult(
+                        result,
+                        second as MainActivity,
+                        AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE),
+                        (second as MainActivity).REQUEST_CODE_FLEXIBLE_UPDATE
+                    )
                 }
                 // This check is independent of the block above, so both branches can run for the
                 // same result.
-                if (result.zzd == 11) {
-                    MainActivity.checkUpdateDialog(
-                        second as MainActivity,
-                        first as zzg
+                if (result.installStatus() == InstallStatus.DOWNLOADED) {
+                    (second as MainActivity).updateDialog(
+                        first as AppUpdateManager
                     )
                 }
                 Unit
             }
 
             1 -> {
-                val intervals = p as LazyListIntervalContent
+                val intervals = p as LazyListScope
                 val playlistRet = first as PlaylistResult
                 val lazyContent = SettingActivityOnCreate1Lambda(2, playlistRet)
                 // A single header item comes first. When entries is null, the header still
                 // renders, followed by zero rows.
-                intervals.item(content = ComposableLambdaImpl(1726289012, lazyContent, true))
+                intervals.item(content = lazyContent)
                 val paramList = playlistRet.entries ?: emptyList<String?>()
                 val size = paramList.size
-                val edges = BrowserItemsLambda3(1, paramList)
-                val contentPadding = FolderShowPlaylistItemsLambda4(
+                val edges = BrowserScreenItemsLambda3(paramList)
+                val contentPadding = FolderItemContent(
                     paramList, playlistRet, second as List<String?>, 1
                 )
                 // The row count comes from paramList, so the key and content lambdas must index
                 // that same list.
-                intervals.items(size, edges, ComposableLambdaImpl(-1091073711, contentPadding, true))
+                intervals.items(size, contentType = edges, itemContent = contentPadding)
             }
 
             2 -> {
@@ -92,37 +87,37 @@ internal class MainActivityListenerLambda(
                 val adView = AdView(p as Context)
                 adView.setAdSize(first as AdSize)
                 adView.setAdUnitId(second as String)
-                val build = AdRequest.Builder(1)
-                adView.loadAd(AdRequest(build))
+                val build = AdRequest.Builder()
+                adView.loadAd(build.build())
                 adView
             }
 
             3 -> {
-                val isFocused: Boolean = (p as FocusStateImpl).isFocused
+                val isFocused: Boolean = (p as FocusState).isFocused
                 val onSignInClick = second as MutableState<Boolean>
-                onSignInClick.setValue(isFocused)
+                onSignInClick.value = isFocused
                 // The callback receives the value read back from the state, which is the focus
                 // flag just written.
-                val value = onSignInClick.getValue()
+                val value = onSignInClick.value
                 (first as Function1<Boolean, Unit>).invoke(value)
             }
 
             4 -> {
-                val intervals = p as LazyListIntervalContent
+                val intervals = p as LazyListScope
                 val list = first as List<String>
                 val containerColor = list.size
-                val shadowColor = BrowserItemsLambda3(2, list)
+                val shadowColor = BrowserScreenItemsLambda3(list)
                 val drawBehind = NavHostNavHost14(
                     list,
                     second as MutableState<String>,
                     1
                 )
-                intervals.items(containerColor, shadowColor, ComposableLambdaImpl(-632812321, drawBehind, true))
+                intervals.items(containerColor, contentType = shadowColor, itemContent = drawBehind)
             }
 
             5 -> {
                 val command = p as String
-                val fVar = first as TaskRunner.RealBackend
+                val fVar = first as FolderScreenListener
                 val downloadState = second as FolderPlaylistGroup
                 // Commands other than these four are ignored, and the result is Unit.
                 if (command == "gotovideopage") {
@@ -133,7 +128,7 @@ internal class MainActivityListenerLambda(
                     // The download runs only inside the callback passed to checkPermission.
                     val child = downloadState.playLists
                     (fVar.executor as MainActivity).checkPermission(
-                        YYAppLambda2(
+                        YYAppKtExternalSyntheticLambda2(
                             fVar.executor as MainActivity,
                             child,
                             5
@@ -147,12 +142,9 @@ internal class MainActivityListenerLambda(
                         (fVar.executor as MainActivity).getString(R.string.title_warning),
                         (fVar.executor as MainActivity)
                             .getString(R.string.sure_to_delete_playlist),
-                        zzu(
-                            19,
-                            fVar.executor as MainActivity,
-                            downloadState,
-                            false
-                        )
+                        onClickListener = DyAlertDialogListener {
+                            (fVar.executor as MainActivity).deletePlaylistGroups(listOf(downloadState))
+                        }
                     )
                 } else if (command == "share") {
                     Utils.ShareFile(
@@ -164,53 +156,53 @@ internal class MainActivityListenerLambda(
             }
 
             6 -> {
-                val intervals = p as LazyGridIntervalContent
-                val homeScreenListener = first as ArrayList<HomeScreenItem>
+                val intervals = p as LazyGridScope
+                val homeScreenListener = first as ArrayList<WebIconData>
                 val size = homeScreenListener.size
-                val shape = RootMeasurePolicyMeasure4(5, homeScreenListener)
+                val shape = BrowserScreenItemsLambda3(homeScreenListener)
                 val lazyContent = NavHostNavHost14(
-                    homeScreenListener, second as MainActivityHomeScreenListener1, 2
+                    homeScreenListener, second as HomeScreenListener, 2
                 )
-                intervals.items(size, shape, ComposableLambdaImpl(1229287273, lazyContent, true))
+                intervals.items(size, contentType = shape, itemContent = lazyContent)
             }
 
             7 -> {
-                val intervals = p as LazyGridIntervalContent
+                val intervals = p as LazyGridScope
                 // At most four home items are shown. A shorter list shows all of its items.
-                val list = (first as List<HomeScreenItem>).take(4)
+                val list = (first as List<WebIconData>).take(4)
                 val size = list.size
-                val shape = BrowserItemsLambda3(7, list)
+                val shape = BrowserScreenItemsLambda3(list)
                 val drawBehind = NavHostNavHost14(
-                    list, second as MainActivityHomeScreenListener1, 3
+                    list, second as HomeScreenListener, 3
                 )
-                intervals.items(size, shape, ComposableLambdaImpl(1229287273, drawBehind, true))
+                intervals.items(size, contentType = shape, itemContent = drawBehind)
             }
 
             8 -> {
-                val intervals = p as LazyListIntervalContent
-                val items = (first as Map<String, List<VideoItem>>).entries
+                val intervals = p as LazyListScope
+                val items = (first as Map<String, List<Format>>).entries
                 // This adds one list item per map entry, in the map's iteration order.
                 for (index in items) {
                     val key = index.key
                     val value = index.value
                     val lazyContent = formatPageImplLambda1(
-                        second as SnapshotStateList<VideoItem>, key, value, 0
+                        second as SnapshotStateList<Format>, key, value, 0
                     )
-                    intervals.item(content = ComposableLambdaImpl(-1666573711, lazyContent, true))
+                    intervals.item(content = lazyContent)
                 }
                 Unit
             }
 
             else -> {
                 // Every classId above 8 lands here and renders history records.
-                val intervals = p as LazyListIntervalContent
-                val list = first as List<HistoryRecordItem>
+                val intervals = p as LazyListScope
+                val list = first as List<UrlObject>
                 val size = list.size
-                val edges = BrowserItemsLambda3(11, list)
+                val edges = BrowserScreenItemsLambda3(list)
                 val drawBehind = NavHostNavHost14(
-                    list, second as Function3<HistoryRecordItem, Int, Composer, Unit>, 4
+                    list, second as @Composable (UrlObject, Int) -> Unit, 4
                 )
-                intervals.items(size, edges, ComposableLambdaImpl(-1091073711, drawBehind, true))
+                intervals.items(size, contentType = edges, itemContent = drawBehind)
             }
         }
     }

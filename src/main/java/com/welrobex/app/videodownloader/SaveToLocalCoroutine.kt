@@ -3,9 +3,6 @@ package com.welrobex.app.videodownloader
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.utils.ToastUtil
 import kotlin.Result
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,14 +12,12 @@ import kotlinx.coroutines.launch
  * current is shared by every save in playlists and counts only successful saves toward
  * playlists.size.
  */
-class SaveToLocalCoroutine(private val activity: MainActivity, private val video: FolderVideo, private val current: IntRef, private val playlists: List<FolderVideo>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as CoroutineScope
-        p2 as Continuation<*>
-        return (create(p1,p2 as Continuation<Any?>) as SaveToLocalCoroutine).invokeSuspend(Result.success(Unit))
+class SaveToLocalCoroutine(private val activity: MainActivity, private val video: FolderVideo, private val current: IntRef, private val playlists: List<FolderVideo>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any?{
+    fun invokeSuspend(result: Result<Any?>): Any?{
         result.getOrThrow()
         val e = activity.saveMediaToLocal(video)
         if(e.exceptionOrNull() == null) {
@@ -47,9 +42,5 @@ class SaveToLocalCoroutine(private val activity: MainActivity, private val video
             }
         }
         return Unit
-    }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return SaveToLocalCoroutine(activity,video,current,playlists,completion as Continuation<Any?>)
     }
 }

@@ -1,8 +1,10 @@
 package com.welrobex.app.videodownloader
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination
-import kotlin.LazyKt__LazyJVMKt
+import com.welrobex.app.videodownloader.screen.NewHomeScreen
 
 /**
  * Content of the "home" route. The scope, entry and changed arguments are ignored, and
@@ -12,11 +14,10 @@ class YYAppKtDyNavHost111(
     @JvmField val `$modelData`: ModelData,
     @JvmField val `$navigateToTopLevelDestination`: Function1<TopLevelDestination, Unit>,
     @JvmField val `$screenListeners`: ScreenListeners
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as Composer
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val listeners = `$screenListeners`
-        LazyKt__LazyJVMKt.NewHomeScreen(null, `$modelData`, `$navigateToTopLevelDestination`, listeners, composer, 0)
-        return Unit
+        NewHomeScreen(null, `$modelData`, `$navigateToTopLevelDestination`, listeners)
     }
 }

@@ -1,9 +1,11 @@
 package com.welrobex.app.videodownloader
 
-import androidx.compose.runtime.Composer
-import androidx.room.Room
-import coil.util.DrawableUtils
-import kotlin.math.MathKt
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.welrobex.app.videodownloader.screen.BrowserScreen
+import com.welrobex.app.videodownloader.screen.DownloadScreen
+import com.welrobex.app.videodownloader.screen.FolderScreen
 
 /**
  * Content of the other three routes: id 0 is browser, 1 is download, and any other id is folder.
@@ -13,20 +15,19 @@ class YYAppKtDyNavHost112(
     @JvmField val `$modelData`: ModelData,
     @JvmField val `$screenListeners`: ScreenListeners,
     @JvmField val `$r8$classId`: Int
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as Composer
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (`$r8$classId`) {
-            0 -> DrawableUtils.BrowserScreen(0, composer, null, `$modelData`, `$screenListeners`)
+            0 -> BrowserScreen(null, `$modelData`, `$screenListeners`)
             1 -> {
                 val listeners = `$screenListeners`
-                Room.DownloadScreen(0, composer, null, `$modelData`, listeners)
+                DownloadScreen(null, `$modelData`, listeners)
             }
             else -> {
                 val listeners = `$screenListeners`
-                MathKt.FolderScreen(`$modelData`, listeners, null, composer, 0)
+                FolderScreen(`$modelData`, listeners, null)
             }
         }
-        return Unit
     }
 }

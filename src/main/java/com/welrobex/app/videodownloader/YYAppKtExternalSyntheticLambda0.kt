@@ -1,9 +1,7 @@
 package com.welrobex.app.videodownloader
 
-import androidx.compose.runtime.AnchoredGroupPath
-import androidx.compose.runtime.Composer
-import kotlin.LazyKt__LazyJVMKt
-import kotlin.UnsignedKt
+import androidx.compose.runtime.Composable
+import com.welrobex.app.videodownloader.screen.TopScreen
 
 /**
  * One invoke serves three composable calls. `$r8$classId` picks the callee: 0 calls YYApp, 1 calls
@@ -14,24 +12,21 @@ class YYAppKtExternalSyntheticLambda0(
     @JvmField val `f$1`: ScreenListeners,
     changed: Int,
     @JvmField val `$r8$classId`: Int
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as Composer
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         when (`$r8$classId`) {
             0 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                LazyKt__LazyJVMKt.YYApp(`f$0`, `f$1`, composer, updateChangedFlags)
-                return Unit
+                YYApp(`f$0`, `f$1`)
+                return
             }
             1 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                LazyKt__LazyJVMKt.NavigationWrapper(`f$0`, `f$1`, composer, updateChangedFlags)
-                return Unit
+                NavigationWrapper(`f$0`, `f$1`)
+                return
             }
             else -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                UnsignedKt.TopScreen(`f$0`, `f$1`, composer, updateChangedFlags)
-                return Unit
+                TopScreen(`f$0`, `f$1`)
+                return
             }
         }
     }

@@ -3,17 +3,18 @@ package com.welrobex.app.videodownloader
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.NeverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.AndroidUriHandler
-import androidx.room.Room
-import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination
-import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import com.welrobex.app.videodownloader.room.FolderVideo
@@ -26,9 +27,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
+ * The same URL over https, so a thumbnail given as http:// still opens.
+ */
+private fun String.toHttpsUrl() = if (startsWith("http://")) "https://" + removePrefix("http://") else this
+
+/**
  * Zero-argument callback over two captured values. Each id casts them to its own types, so a wrong
  * pair fails only when invoked.
  */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalPermissionsApi::class)
 class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
     @JvmField val `$r8$classId`: Int
     @JvmField val `f$1`: Any?
@@ -54,7 +62,7 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                 // Ask for the notification permission when notifications are on but not granted
                 if (PreferenceUtil.getBoolean("notification")) {
                     // A null permission state leaves the dialog flag untouched.
-                    val permissionState = first as MutablePermissionState?
+                    val permissionState = first as PermissionState?
                     val status = permissionState?.status
                     if (status != null && status != PermissionStatus.Granted) {
                         (second as MutableState<Boolean>).value = true
@@ -92,14 +100,14 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                     // One coroutine per video on the application scope. All of them share the same
                     // IntRef and list.
                     YYApplication.applicationScope.launch(
-                        block = MainActivitySaveToLocalByList111(activity, video, ref, list, null)
+                        block = SaveToLocalCoroutine(activity, video, ref, list)
                     )
                 }
                 return Unit
             }
             6 -> {
-                val action = (second as DownloadViewModel.SheetState.Error).action
-                (first as (DownloadViewModel.Action) -> Unit).invoke(action)
+                val action = (second as DownloadViewModelSheetState.Error).action
+                (first as (DownloadViewModelAction) -> Unit).invoke(action)
                 return Unit
             }
             7 -> {
@@ -112,7 +120,7 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                 // focus dropped.
                 UrlRecordsUtil.saveRecords(emptyList(), UrlRecordsUtil.RecordType.RECENT)
                 (second as MutableState<Boolean>).value = false
-                (first as FocusOwner).clearFocus()
+                (first as FocusManager).clearFocus()
                 return Unit
             }
             9 -> {
@@ -125,7 +133,7 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                 // c] against [b, c, d] gives 2, and a duplicate in the first list counts each
                 // time.
                 val count = (first as ArrayList<String>).count { selected.contains(it) }
-                return AnchoredGroupPath.mutableStateOf(count, NeverEqualPolicy.`INSTANCE$3`)
+                return mutableStateOf(count, neverEqualPolicy())
             }
             11 -> {
                 // The select state is only reset while the flag is true.
@@ -135,11 +143,11 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                 return Unit
             }
             12 -> {
-                val listener = second as MainActivityHomeScreenListener1
-                val context: Context = listener.`this$0`
+                val listener = second as HomeScreenListener
+                val context: Context = listener.getActivity()
                 // The settings screen is started before the permission request is launched.
                 context.startActivity(Intent(context, SettingActivity::class.java))
-                (first as MutablePermissionState).launchPermissionRequest()
+                (first as PermissionState).launchPermissionRequest()
                 return Unit
             }
             13 -> {
@@ -147,7 +155,7 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                 return Unit
             }
             14 -> {
-                val url = Room.toHttpsUrl((second as VideoInfo).thumbnail)
+                val url = (second as VideoInfo).thumbnail.toHttpsUrl()
                 (first as AndroidUriHandler).openUri(url)
                 return Unit
             }

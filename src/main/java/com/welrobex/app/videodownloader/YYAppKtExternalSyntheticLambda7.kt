@@ -1,20 +1,19 @@
 package com.welrobex.app.videodownloader
 
-import androidx.compose.runtime.AnchoredGroupPath
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.core.os.BundleCompat
 import androidx.navigation.NavHostController
+import com.welrobex.app.dydownloader.component.DyTipDialog
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination
-import kotlin.LazyKt__LazyJVMKt
-import kotlin.math.MathKt
+import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
 
 /**
  * Composable call over five captured values. The id picks the callee, and each branch casts the
  * values to that callee's parameter types.
  */
-class YYAppKtExternalSyntheticLambda7 : Function2<Any?, Any?, Any?> {
+@Suppress("UNCHECKED_CAST")
+class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
     @JvmField val `$r8$classId`: Int
     @JvmField val `f$0`: Any?
     @JvmField val `f$1`: Any?
@@ -59,62 +58,49 @@ class YYAppKtExternalSyntheticLambda7 : Function2<Any?, Any?, Any?> {
         `f$4` = companion
     }
 
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as Composer
+    @Composable
+    override fun invoke() {
         when (`$r8$classId`) {
             0 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
                 // AppContent and DyNavHost take the same slots except the fourth, which is a
                 // String here and a Modifier there.
-                LazyKt__LazyJVMKt.AppContent(
+                AppContent(
                     `f$0` as ModelData,
                     `f$1` as ScreenListeners,
                     `f$2` as NavHostController,
                     `f$3` as String,
-                    `f$4` as (TopLevelDestination) -> Unit,
-                    composer,
-                    updateChangedFlags
+                    `f$4` as (TopLevelDestination) -> Unit
                 )
             }
             1 -> {
                 // The flags differ per callee: 1, 3073 and 28033. Each value must stay with its
                 // own callee.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3073)
-                MathKt.DyTipDialog(
+                DyTipDialog(
                     `f$3` as String,
                     `f$0` as String,
                     `f$1` as () -> Unit,
                     `f$2` as () -> Unit,
-                    `f$4` as Modifier.Companion,
-                    composer,
-                    updateChangedFlags
+                    `f$4` as Modifier.Companion
                 )
             }
             2 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                LazyKt__LazyJVMKt.DyNavHost(
+                DyNavHost(
                     `f$0` as ModelData,
                     `f$1` as ScreenListeners,
                     `f$2` as NavHostController,
                     `f$3` as Modifier,
-                    `f$4` as (TopLevelDestination) -> Unit,
-                    composer,
-                    updateChangedFlags
+                    `f$4` as (TopLevelDestination) -> Unit
                 )
             }
             else -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(28033)
-                BundleCompat.SubtitleSelectionDialog(
+                SubtitleSelectionDialog(
                     `f$0` as Map<*, *>,
                     `f$1` as Map<*, *>,
                     `f$2` as SnapshotStateList<*>,
                     `f$3` as Function0<*>,
-                    `f$4` as Function2<*, *, *>,
-                    composer,
-                    updateChangedFlags
+                    `f$4` as Function2<*, *, *>
                 )
             }
         }
-        return Unit
     }
 }

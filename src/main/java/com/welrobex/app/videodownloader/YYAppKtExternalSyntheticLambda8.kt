@@ -3,32 +3,29 @@ package com.welrobex.app.videodownloader
 import android.content.Context
 import android.net.Uri
 import android.os.PowerManager
-import androidx.activity.compose.`BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1`
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.RangeSliderState
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
-import coil.network.HttpException
+import androidx.navigation.compose.composable
 import com.welrobex.app.dydownloader.component.DyTopTextFieldListener
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.model.FolderViewModel
-import com.welrobex.app.videodownloader.model.FolderViewModelUpdate2
 import com.welrobex.app.videodownloader.room.FolderPlaylist
-import com.welrobex.app.videodownloader.screen.BrowserScreenKtBrowserScreenLambda87Lambda86InlinedItemsDefault3
+import com.welrobex.app.videodownloader.screen.BrowserScreenItemsLambda3
 import com.welrobex.app.videodownloader.screen.Directory
-import com.welrobex.app.videodownloader.screen.FolderScreenKtShowPlaylistLambda106Lambda105InlinedItemsDefault4
+import com.welrobex.app.videodownloader.screen.FolderItemContent
 import kotlinx.coroutines.launch
-import okhttp3.internal.concurrent.TaskRunner
 
 /**
  * One-argument callback over three captured values. The id fixes which types the values and the
  * argument must have.
  */
+@Suppress("UNCHECKED_CAST")
 class YYAppKtExternalSyntheticLambda8(
     @JvmField val `f$0`: Any?,
     @JvmField val `f$1`: Any?,
@@ -49,15 +46,15 @@ class YYAppKtExternalSyntheticLambda8(
                 val function = second as Function1<TopLevelDestination, Unit>
                 val homeContent = YYAppKtDyNavHost111(data, function, listeners)
                 // Each route's ComposableLambdaImpl gets a different key.
-                BundleCompat.`composable$default`(builder, "home", ComposableLambdaImpl(958439981, homeContent, true))
+                builder.composable("home", content = homeContent)
                 // Browser, download and folder share one content class that differs only by ids 0,
                 // 1 and 2.
                 val browserContent = YYAppKtDyNavHost112(data, listeners, 0)
-                BundleCompat.`composable$default`(builder, "browser", ComposableLambdaImpl(2011125270, browserContent, true))
+                builder.composable("browser", content = browserContent)
                 val downloadContent = YYAppKtDyNavHost112(data, listeners, 1)
-                BundleCompat.`composable$default`(builder, "download", ComposableLambdaImpl(974008693, downloadContent, true))
+                builder.composable("download", content = downloadContent)
                 val folderContent = YYAppKtDyNavHost112(data, listeners, 2)
-                BundleCompat.`composable$default`(builder, "folder", ComposableLambdaImpl(-63107884, folderContent, true))
+                builder.composable("folder", content = folderContent)
                 return Unit
             }
             1 -> {
@@ -73,32 +70,32 @@ class YYAppKtExternalSyntheticLambda8(
                     val playlist = first as FolderPlaylist
                     playlist.thumbnailUrl = second as String
                     val model = (third as MainActivity).folderViewModel
-                    model.viewModelScope.launch(block = FolderViewModelUpdate2(model, playlist, null))
+                    model.viewModelScope.launch { model.update(playlist) }
                 }
                 return Unit
             }
             3 -> {
-                val content = arg as LazyListIntervalContent
+                val content = arg as LazyListScope
                 // Size, keys and item content are all built from this one list read, so they agree
                 // on the item count.
                 val value = (first as MutableState<List<*>>).value
                 val size = value.size
-                val keys = BrowserScreenKtBrowserScreenLambda87Lambda86InlinedItemsDefault3(3, value)
-                val listener = second as MainActivityHomeScreenListener1
+                val keys = BrowserScreenItemsLambda3(value)
+                val listener = second as HomeScreenListener
                 val state = third as MutableState<*>
-                val itemContent = FolderScreenKtShowPlaylistLambda106Lambda105InlinedItemsDefault4(value, listener, state, 2)
-                content.items(size, keys, ComposableLambdaImpl(-632812321, itemContent, true))
+                val itemContent = FolderItemContent(value, listener, state, 2)
+                content.items(size, contentType = keys, itemContent = itemContent)
                 return Unit
             }
             4 -> {
-                val content = arg as LazyListIntervalContent
+                val content = arg as LazyListScope
                 val list = first as List<*>
                 val size = list.size
-                val keys = BrowserScreenKtBrowserScreenLambda87Lambda86InlinedItemsDefault3(4, list)
+                val keys = BrowserScreenItemsLambda3(list)
                 val model = second as FolderViewModel
-                val backend = third as TaskRunner.RealBackend
-                val itemContent = FolderScreenKtShowPlaylistLambda106Lambda105InlinedItemsDefault4(list, model, backend, 0)
-                content.items(size, keys, ComposableLambdaImpl(-632812321, itemContent, true))
+                val backend = third as FolderScreenListener
+                val itemContent = FolderItemContent(list, model, backend, 0)
+                content.items(size, contentType = keys, itemContent = itemContent)
                 return Unit
             }
             5 -> {
@@ -113,29 +110,29 @@ class YYAppKtExternalSyntheticLambda8(
                     // Store the picked folder for the selected directory type
                     val directoryState = first as MutableState<Directory>
                     // Ordinal 0 only launches the update. Ordinals 1 and 2 also set the static
-                    // directory first, and any other ordinal throws HttpException.
+                    // directory first, and any other ordinal throws NoWhenBranchMatchedException.
                     when (directoryState.value.ordinal) {
                         0 -> {
                             val realPath = Utils.getRealPath(uri)
-                            YYApplication.applicationScope.launch(
-                                block = YYApplicationCompanionUpdateDownloadDir3(realPath, null)
-                            )
+                            YYApplication.applicationScope.launch {
+                                YYApplication.updateImageDownloadDir(realPath)
+                            }
                         }
                         1 -> {
                             val realPath = Utils.getRealPath(uri)
                             YYApplication.audioDownloadDir = realPath
-                            YYApplication.applicationScope.launch(
-                                block = YYApplicationCompanionUpdateDownloadDir1(realPath, null)
-                            )
+                            YYApplication.applicationScope.launch {
+                                YYApplication.updateAudioDownloadDir(realPath)
+                            }
                         }
                         2 -> {
                             val realPath = Utils.getRealPath(uri)
                             YYApplication.videoDownloadDir = realPath
-                            YYApplication.applicationScope.launch(
-                                block = YYApplicationCompanionUpdateDownloadDir2(realPath, null)
-                            )
+                            YYApplication.applicationScope.launch {
+                                YYApplication.updateVideoDownloadDir(realPath)
+                            }
                         }
-                        else -> throw HttpException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // The real path is derived again for the displayed text. Ordinal 0 writes it
                     // to the third state, ordinal 2 to the second, and ordinal 1 writes nothing
@@ -145,7 +142,7 @@ class YYAppKtExternalSyntheticLambda8(
                         0 -> (third as MutableState<String>).value = realPath
                         1 -> {}
                         2 -> (second as MutableState<String>).value = realPath
-                        else -> throw HttpException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 return Unit
@@ -156,8 +153,8 @@ class YYAppKtExternalSyntheticLambda8(
                 val range = sliderState.activeRangeStart..sliderState.activeRangeEnd
                 (second as MutableState<ClosedFloatingPointRange<Float>>).value = range
                 val disposeState = third as MutableState<*>
-                // Returns the object built from the third state instead of Unit.
-                return `BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1`(12, disposeState)
+                // Returns the effect's dispose handle instead of Unit.
+                return (arg as DisposableEffectScope).onDispose { }
             }
         }
     }

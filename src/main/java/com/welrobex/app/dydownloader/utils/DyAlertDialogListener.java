@@ -6,8 +6,10 @@ public interface DyAlertDialogListener {
     void okButtonHandle();
 
     // 取消按键操作通知的接口
-    void cancelButtonHandle();
+    default void cancelButtonHandle() {
+    }
 
     // 移除操作通知的接口
-    void dismissHandle();
+    default void dismissHandle() {
+    }
 }

@@ -4,39 +4,35 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.rememberTooltipState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent
 
-import coil.util.ContinuationCallback
-
-import com.junkfood.seal.ui.page.download.PlaylistSelectionPage6
-import com.junkfood.seal.ui.page.download.PlaylistSelectionTooltip
-import com.welrobex.app.videodownloader.MainActivity
+import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionPage6
+import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionTooltip
+import com.welrobex.app.videodownloader.FolderScreenListener
+import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import com.welrobex.app.videodownloader.utils.Entries
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 
-import kotlin.jvm.functions.Function4
-
 /**
  * Item content for a lazy list. p2 is the item's position in items. classId decides the item type
  * and how viewModel and listener are cast. A mismatch throws ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
 class FolderItemContent(
     private val items: List<Any?>,
     private val viewModel: Any?,
     private val listener: Any?,
     private val classId: Int,
-) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+) : @Composable LazyItemScope.(Int) -> Unit {
 
+    @Composable
     override fun invoke(
         p1: LazyItemScope,
-        p2: Int,
-        p3: Composer?,
-        p4: Int
+        p2: Int
     )
     {
         when(classId)
@@ -46,7 +42,7 @@ class FolderItemContent(
                 PlaylistDetailCard(
                     viewModel = viewModel as FolderViewModel,
                     folderPlaylistGroup = item,
-                    listener = listener as BackendImplForJava?
+                    listener = listener as FolderScreenListener?
                 )
             }
             1->{
@@ -71,11 +67,11 @@ class FolderItemContent(
                 val item = items[p2] as DownloadingVideo
                 // In this branch viewModel holds the HomeScreenListener and listener holds a
                 // MutableState<Boolean>. Both are wrapped into the card's callbacks.
-                val homeListener = viewModel as MainActivity.HomeScreenListener
+                val homeListener = viewModel as HomeScreenListener
                 DownloadCard(
                     item = item,
-                    isDownloading = ContinuationCallback(homeListener, listener as MutableState<Boolean>, 1),
-                    tapById = RequestDisallowInterceptTouchEvent(homeListener)
+                    isDownloading = { (listener as MutableState<Boolean>).value = it },
+                    tapById = { homeListener }
 
                 )
             }

@@ -1,0 +1,5 @@
+package com.welrobex.app.videodownloader
+
+import androidx.activity.ComponentActivity
+
+class SettingActivity : ComponentActivity()

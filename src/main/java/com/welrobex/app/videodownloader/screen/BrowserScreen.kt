@@ -1,0 +1,10 @@
+package com.welrobex.app.videodownloader.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.welrobex.app.videodownloader.ModelData
+import com.welrobex.app.videodownloader.ScreenListeners
+
+@Composable
+fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenListeners) {
+}
