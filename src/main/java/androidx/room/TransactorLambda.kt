@@ -1,6 +1,6 @@
 package androidx.room
 
-import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -15,15 +15,18 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import coil.util._FileSystems
 import com.google.android.gms.ads.AdView
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.Format
+
+// The outgoing content fades out over the first 35% of the 300 ms transitions below and the
+// incoming content fades in over the rest, as in Material's shared-axis motion.
+private const val ForOutgoing: Int = 105
 
 @Suppress("UNCHECKED_CAST")
 class TransactorLambda(val classId: Int) : Function1<Any?, Any?> {
@@ -55,7 +58,7 @@ class TransactorLambda(val classId: Int) : Function1<Any?, Any?> {
 				}
 			}
 			3 -> {
-				val scope: ReusableGraphicsLayerScope = input as ReusableGraphicsLayerScope
+				val scope: GraphicsLayerScope = input as GraphicsLayerScope
 				// Mirrors the content horizontally
 				scope.scaleX = -1.0f
 				return Unit
@@ -76,8 +79,8 @@ class TransactorLambda(val classId: Int) : Function1<Any?, Any?> {
 				return Unit
 			}
 			9 -> {
-				val forOutgoing: Int = _FileSystems.getForOutgoing()
-				input as AnimatedContentTransitionScopeImpl<*>
+				val forOutgoing: Int = ForOutgoing
+				input as AnimatedContentTransitionScope<*>
 				// Ids 10 and 11 supply the slide offsets: the new content enters from a quarter
 				// width on the right and the old leaves a quarter width to the left.
 				val initialOffsetX: (Int) -> Int = TransactorLambda(classId = 10) as (Int) -> Int
@@ -107,8 +110,8 @@ class TransactorLambda(val classId: Int) : Function1<Any?, Any?> {
 				return Unit
 			}
 			13 -> {
-				val forOutgoing: Int = _FileSystems.getForOutgoing()
-				input as AnimatedContentTransitionScopeImpl<*>
+				val forOutgoing: Int = ForOutgoing
+				input as AnimatedContentTransitionScope<*>
 				val initialOffsetY: (Int) -> Int = TransactorLambda(classId = 14) as (Int) -> Int
 
 				// Vertical slide in with a delayed fade in, short fade out
@@ -160,9 +163,9 @@ class TransactorLambda(val classId: Int) : Function1<Any?, Any?> {
                         val preference: String? = if (statement.isNull(18)) null else statement.getText(18)
                         val cookies: String? = if (statement.isNull(19)) null else statement.getText(19)
                         val formatId: String? = if (statement.isNull(20)) null else statement.getText(20)
-                        list.add(DownloadingVideo(id, videoId, status, duration, progress, progressText, thumbnailUrl,
-                            videoTitle, videoAuthor, videoUrl, originalUrl, videoPath, extractor, playlistIndex,
-                            playListId, playlistTitle, videoType, taskId, preference, cookies, formatId))
+                        list.add(DownloadingVideo(id, videoId!!, status, duration, progress, progressText!!, thumbnailUrl!!,
+                            videoTitle!!, videoAuthor!!, videoUrl!!, originalUrl!!, videoPath!!, extractor!!, playlistIndex,
+                            playListId!!, playlistTitle!!, videoType, taskId!!, preference!!, cookies!!, formatId!!))
                     }
                     return list
                 } finally {

@@ -1,20 +1,15 @@
 package com.welrobex.app.videodownloader.model
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.createFlow
-import androidx.room.util.performSuspending
-import com.welrobex.app.videodownloader.room.AppRoomDatabase_Impl
 import com.welrobex.app.videodownloader.room.FolderPlaylist
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import com.welrobex.app.videodownloader.room.FolderRepository
 import com.welrobex.app.videodownloader.room.FolderVideo
-import com.welrobex.app.videodownloader.room.`FolderVideoDao_Impl$$ExternalSyntheticLambda0`
-import com.welrobex.app.videodownloader.room.`FolderVideoDao_Impl$$ExternalSyntheticLambda1`
-import com.welrobex.app.videodownloader.room.`FolderVideoDao_Impl$$ExternalSyntheticLambda10`
-import com.welrobex.app.videodownloader.room.`FolderVideoDao_Impl$$ExternalSyntheticLambda2`
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,9 +25,10 @@ class FolderViewModel(
     private val mutableSelectFlow = MutableStateFlow(false)
     val selectFlow = mutableSelectFlow.asStateFlow()
     // ids of the selected f_videos
-    private val _selectedItemArray = mutableStateOf(listOf<String>(), neverEqualPolicy())
+    @get:JvmName("selectedItemArray")
+    var _selectedItemArray by mutableStateOf(listOf<String>(), neverEqualPolicy())
     fun get_selectedItemArray(): List<String> {
-        return _selectedItemArray.value
+        return _selectedItemArray
     }
 
     /**
@@ -42,7 +38,7 @@ class FolderViewModel(
     fun removeSelectItem(id: String) {
         val mutableState = get_selectedItemArray().toMutableList()
         mutableState.remove(id)
-        _selectedItemArray.value = mutableState
+        _selectedItemArray = mutableState
     }
 
     private val mutableSaveToLocalFlow = MutableStateFlow(SaveToLocal(false, 0, 0))
@@ -62,7 +58,7 @@ class FolderViewModel(
             state
         }
         if (!state) {
-            _selectedItemArray.value = emptyList()
+            _selectedItemArray = emptyList()
         }
     }
 
@@ -78,7 +74,7 @@ class FolderViewModel(
     }
 
     // represent the current selected f_playlist
-    private val mutablePlaylistGroup = MutableStateFlow(
+    val mutablePlaylistGroup = MutableStateFlow(
         FolderPlaylistGroup(
             FolderPlaylist(),
             listOf()
@@ -89,12 +85,7 @@ class FolderViewModel(
     // observes the folder_videos and folder_playlists tables
     fun getPlaylistGroupById(id: String): Flow<FolderPlaylistGroup?> {
         val dao = repository.dao
-        return createFlow<FolderPlaylistGroup?>(
-            dao.mContext as AppRoomDatabase_Impl,
-            true,
-            arrayOf("folder_videos", "folder_playlists"),
-            `FolderVideoDao_Impl$$ExternalSyntheticLambda10`(dao, id, 0)
-        )
+        return dao.getPlaylistGroupById(id)
     }
 
 
@@ -104,12 +95,7 @@ class FolderViewModel(
      */
     suspend fun getVideoById(videoId: Long): FolderVideo? {
         val dao = repository.dao
-        return performSuspending<FolderVideo?>(
-            dao.mContext as AppRoomDatabase_Impl,
-            true,
-            false,
-            `FolderVideoDao_Impl$$ExternalSyntheticLambda2`(videoId)
-        )
+        return dao.getVideoById(videoId)
     }
 
     /**
@@ -119,12 +105,7 @@ class FolderViewModel(
     fun delete(video: FolderVideo) {
         viewModelScope.launch {
             val dao = repository.dao
-            performSuspending(
-                dao.mContext as AppRoomDatabase_Impl,
-                false,
-                true,
-                `FolderVideoDao_Impl$$ExternalSyntheticLambda0`(dao, video, 0)
-            )
+            dao.delete(video)
         }
     }
 
@@ -135,12 +116,7 @@ class FolderViewModel(
     fun delete(playlist: FolderPlaylist) {
         viewModelScope.launch {
             val dao = repository.dao
-            performSuspending(
-                dao.mContext as AppRoomDatabase_Impl,
-                false,
-                true,
-                `FolderVideoDao_Impl$$ExternalSyntheticLambda1`(dao, playlist, 0)
-            )
+            dao.delete(playlist)
         }
     }
 
@@ -150,12 +126,7 @@ class FolderViewModel(
     fun insert(playlist: FolderPlaylist) {
         viewModelScope.launch {
             val dao = repository.dao
-            performSuspending(
-                dao.mContext as AppRoomDatabase_Impl,
-                false,
-                true,
-                `FolderVideoDao_Impl$$ExternalSyntheticLambda1`(dao, playlist, 1)
-            )
+            dao.insert(playlist)
         }
     }
 
@@ -165,16 +136,18 @@ class FolderViewModel(
     fun update(playlist: FolderPlaylist) {
         viewModelScope.launch {
             val dao = repository.dao
-            performSuspending(
-                dao.mContext as AppRoomDatabase_Impl,
-                false,
-                true,
-                `FolderVideoDao_Impl$$ExternalSyntheticLambda1`(dao, playlist, 2)
-            )
+            dao.update(playlist)
         }
     }
 
-    private val mutableViewStateFlow = MutableStateFlow(ViewState())
+    fun deleteVideo(video: FolderVideo) = delete(video)
+
+    fun deleteFolder(playlist: FolderPlaylist) = delete(playlist)
+
+    // The row to update is found by the playlist's own id, which callers also pass as id.
+    fun updateFolder(id: String, playlist: FolderPlaylist) = update(playlist)
+
+    val mutableViewStateFlow = MutableStateFlow(ViewState())
     val viewStateFlow = mutableViewStateFlow.asStateFlow()
 
     data class ViewState(

@@ -4,7 +4,6 @@ import android.media.MediaMetadataRetriever
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import coil.util._Lifecycles
 import com.google.gson.Gson
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import java.io.File
@@ -110,12 +109,13 @@ class DownloadingVideo(
         // duration!! throws when this.duration is 0 and the file has no duration metadata.
         // Resolution reads "nullxnull" when width and height are absent.
         return FolderVideo(
-            fileSize = size,
+            id = 0,
+            size = size,
             videoTitle = videoTitle,
             videoAuthor = videoAuthor,
             videoPath = path,
             videoUrl = videoUrl,
-            resolution = "${width}x$height",
+            screen = "${width}x$height",
             duration = if (this.duration == 0) duration!!.toInt() else this.duration,
             thumbnailUrl = thumbnailUrl,
             extractor = extractor,
@@ -123,15 +123,16 @@ class DownloadingVideo(
             playListId = playListId,
             playlistTitle = playlistTitle,
             videoType = videoType,
+            downloadTime = System.currentTimeMillis(),
             formatId = formatId,
         )
     }
 
     /**
      * preference is parsed again on every access. When Gson yields null,
-     * _Lifecycles.createFromPreferences() is used instead.
+     * DownloadPreferences.createFromPreferences() is used instead.
      */
     val preferenceObject : DownloadPreferences
         get() = Gson().fromJson<DownloadPreferences>(preference, DownloadPreferences::class.java)
-            ?: _Lifecycles.createFromPreferences()
+            ?: DownloadPreferences.createFromPreferences()
 }

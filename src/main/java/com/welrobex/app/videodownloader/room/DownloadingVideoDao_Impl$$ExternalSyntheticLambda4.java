@@ -3,7 +3,7 @@ package com.welrobex.app.videodownloader.room;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import coil.util._FileSystems;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
@@ -35,27 +35,27 @@ public final class DownloadingVideoDao_Impl$$ExternalSyntheticLambda4 implements
                 statement.bindLong(2, type);
                 // Indices are looked up by name once, before stepping, so the column order of
                 // SELECT * does not matter.
-                int idIndex = _FileSystems.getColumnIndexOrThrow(statement, "id");
-                int videoIdIndex = _FileSystems.getColumnIndexOrThrow(statement, "videoId");
-                int statusIndex = _FileSystems.getColumnIndexOrThrow(statement, "status");
-                int durationIndex = _FileSystems.getColumnIndexOrThrow(statement, "duration");
-                int progressIndex = _FileSystems.getColumnIndexOrThrow(statement, "progress");
-                int progressTextIndex = _FileSystems.getColumnIndexOrThrow(statement, "progressText");
-                int thumbnailUrlIndex = _FileSystems.getColumnIndexOrThrow(statement, "thumbnailUrl");
-                int videoTitleIndex = _FileSystems.getColumnIndexOrThrow(statement, "videoTitle");
-                int videoAuthorIndex = _FileSystems.getColumnIndexOrThrow(statement, "videoAuthor");
-                int videoUrlIndex = _FileSystems.getColumnIndexOrThrow(statement, "videoUrl");
-                int originalUrlIndex = _FileSystems.getColumnIndexOrThrow(statement, "originalUrl");
-                int videoPathIndex = _FileSystems.getColumnIndexOrThrow(statement, "videoPath");
-                int extractorIndex = _FileSystems.getColumnIndexOrThrow(statement, "extractor");
-                int playlistIndexIndex = _FileSystems.getColumnIndexOrThrow(statement, "playlistIndex");
-                int playListIdIndex = _FileSystems.getColumnIndexOrThrow(statement, "playListId");
-                int playlistTitleIndex = _FileSystems.getColumnIndexOrThrow(statement, "playlistTitle");
-                int videoTypeIndex = _FileSystems.getColumnIndexOrThrow(statement, "videoType");
-                int taskIdIndex = _FileSystems.getColumnIndexOrThrow(statement, "taskId");
-                int preferenceIndex = _FileSystems.getColumnIndexOrThrow(statement, "preference");
-                int cookiesIndex = _FileSystems.getColumnIndexOrThrow(statement, "cookies");
-                int formatIdIndex = _FileSystems.getColumnIndexOrThrow(statement, "formatId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int videoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoId");
+                int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                int progressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+                int progressTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progressText");
+                int thumbnailUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbnailUrl");
+                int videoTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoTitle");
+                int videoAuthorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoAuthor");
+                int videoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoUrl");
+                int originalUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "originalUrl");
+                int videoPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoPath");
+                int extractorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extractor");
+                int playlistIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlistIndex");
+                int playListIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playListId");
+                int playlistTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlistTitle");
+                int videoTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoType");
+                int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+                int preferenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference");
+                int cookiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cookies");
+                int formatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "formatId");
                 list = new ArrayList<>();
                 while (statement.step()) {
                     long id = statement.getLong(idIndex);

@@ -1,17 +1,17 @@
 package com.welrobex.app.videodownloader.room
 
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import coil.util.DrawableUtils
 
 /**
  * Insert adapters for [FolderVideo], [DownloadingVideo] and [FolderPlaylist], chosen by [classId].
  */
-class FolderVideoDaoImpl1(val classId: Int) : DrawableUtils() {
+class FolderVideoDaoImpl1(val classId: Int) : EntityInsertAdapter<Any>() {
     /**
      * Binding positions must match the column list that createQuery returns for the same classId.
      * Each nullable string is bound as SQL NULL when it is null.
      */
-    override fun bind(statement: SQLiteStatement, entity: Any) {
+    public override fun bind(statement: SQLiteStatement, entity: Any) {
 
         when (classId) {
             // classId 0 is FolderVideo, which fills 16 placeholders.
@@ -102,7 +102,7 @@ class FolderVideoDaoImpl1(val classId: Int) : DrawableUtils() {
                 statement.bindLong(3, video.status.toLong())
                 statement.bindLong(4, video.duration.toLong())
                 // progress is the only real-valued column and is bound as a double.
-                statement.bindDouble(5, video.progress)
+                statement.bindDouble(5, video.progress.toDouble())
                 val progressText = video.progressText
                 if (progressText == null) {
                     statement.bindNull(6)

@@ -1,12 +1,12 @@
 package com.welrobex.app.videodownloader.room
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import coil.util._Lifecycles
 
 /**
  * Delete and update adapters for [FolderVideo], [DownloadingVideo] and [FolderPlaylist], chosen by [classId].
  */
-class FolderVideoDaoImpl3(val classId: Int) : _Lifecycles() {
+class FolderVideoDaoImpl3(val classId: Int) : EntityDeleteOrUpdateAdapter<Any>() {
 
     /**
      * classId mapping: 0 deletes a folder video, 1 deletes a downloading video, 2 updates a
@@ -45,7 +45,7 @@ class FolderVideoDaoImpl3(val classId: Int) : _Lifecycles() {
                 }
                 statement.bindLong(3, video.status.toLong())
                 statement.bindLong(4, video.duration.toLong())
-                statement.bindDouble(5, video.progress)
+                statement.bindDouble(5, video.progress.toDouble())
                 val progressText = video.progressText
                 if (progressText == null) {
                     statement.bindNull(6)

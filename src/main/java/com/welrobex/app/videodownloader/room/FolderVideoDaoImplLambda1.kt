@@ -1,15 +1,14 @@
 package com.welrobex.app.videodownloader.room
 
-import androidx.appcompat.widget.TooltipPopup
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-class FolderVideoDaoImplLambda1(val popup: TooltipPopup, val playlist: FolderPlaylist,private val classId:Int) :
+class FolderVideoDaoImplLambda1(val popup: FolderVideoDao_Impl, val playlist: FolderPlaylist,private val classId:Int) :
     Function1<SQLiteConnection,Any?> {
     override fun invoke(_connection: SQLiteConnection): Any {
         when (classId) {
             0 -> {
-                (popup.mTmpDisplayFrame as FolderVideoDaoImpl3).handle(_connection, playlist)
+                popup.__deleteAdapterOfFolderPlaylist.handle(_connection, playlist)
                 return Unit
             }
             1 -> {
@@ -18,13 +17,13 @@ class FolderVideoDaoImplLambda1(val popup: TooltipPopup, val playlist: FolderPla
                 val _stmt: SQLiteStatement = _connection.prepare("INSERT OR REPLACE INTO `folder_playlists` (`id`,`title`,`thumbnailUrl`,`webUrl`,`extractor`,`itemCount`,`channel`,`uploader`,`downloadTime`) VALUES (?,?,?,?,?,?,?,?,?)")
                 // use closes the statement even when bind or step throws.
                 _stmt.use {
-                    (popup.mMessageView as FolderVideoDaoImpl1).bind(_stmt, playlist)
+                    popup.__insertAdapterOfFolderPlaylist.bind(_stmt, playlist)
                     _stmt.step()
                 }
                 return Unit
             }
             else -> {
-                (popup.mTmpAppPos as FolderVideoDaoImpl3).handle(_connection, playlist)
+                popup.__updateAdapterOfFolderPlaylist.handle(_connection, playlist)
                 return Unit
             }
         }

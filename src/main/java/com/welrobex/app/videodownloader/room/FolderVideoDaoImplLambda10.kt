@@ -1,16 +1,15 @@
 package com.welrobex.app.videodownloader.room
 
-import androidx.appcompat.widget.TooltipPopup
 import androidx.collection.ArrayMap
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import coil.util._FileSystems
 
 /**
  * classId 0 loads one playlist by id together with its videos, or null if none. Any other value
  * returns every playlist whose title, uploader, extractor or webUrl contains text.
  */
-class FolderVideoDaoImplLambda10(val popup: TooltipPopup, val text: String,private val classId:Int) :
+class FolderVideoDaoImplLambda10(val popup: FolderVideoDao_Impl, val text: String,private val classId:Int) :
     Function1<SQLiteConnection,Any?> {
     override fun invoke(_connection: SQLiteConnection): Any? {
         when (classId) {
@@ -28,23 +27,23 @@ class FolderVideoDaoImplLambda10(val popup: TooltipPopup, val text: String,priva
                     // order of SELECT * does not matter. A missing column throws here, before any
                     // row is read.
                     val _columnIndexOfId: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "id")
+                        getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "title")
+                        getColumnIndexOrThrow(_stmt, "title")
                     val _columnIndexOfThumbnailUrl: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "thumbnailUrl")
+                        getColumnIndexOrThrow(_stmt, "thumbnailUrl")
                     val _columnIndexOfWebUrl: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "webUrl")
+                        getColumnIndexOrThrow(_stmt, "webUrl")
                     val _columnIndexOfExtractor: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "extractor")
+                        getColumnIndexOrThrow(_stmt, "extractor")
                     val _columnIndexOfItemCount: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "itemCount")
+                        getColumnIndexOrThrow(_stmt, "itemCount")
                     val _columnIndexOfChannel: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "channel")
+                        getColumnIndexOrThrow(_stmt, "channel")
                     val _columnIndexOfUploader: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "uploader")
+                        getColumnIndexOrThrow(_stmt, "uploader")
                     val _columnIndexOfDownloadTime: Int =
-                        _FileSystems.getColumnIndexOrThrow(_stmt, "downloadTime")
+                        getColumnIndexOrThrow(_stmt, "downloadTime")
                     // First pass: collect the id of every matching playlist. This lets the videos
                     // for all of them be fetched in one call instead of one query per row.
                     val _collectionFolderVideos: ArrayMap<String,ArrayList<FolderVideo>> =
@@ -122,7 +121,7 @@ class FolderVideoDaoImplLambda10(val popup: TooltipPopup, val text: String,priva
                         }
                         val _tmpDownloadTime: Long
                         _tmpDownloadTime = _stmt.getLong(_columnIndexOfDownloadTime)
-                        val _tmpFolderPlaylist: FolderPlaylist = FolderPlaylist(_tmpId,_tmpTitle,_tmpThumbnailUrl,_tmpWebUrl,_tmpExtractor,_tmpItemCount,_tmpChannel,_tmpUploader,_tmpDownloadTime)
+                        val _tmpFolderPlaylist: FolderPlaylist = FolderPlaylist(_tmpId!!,_tmpTitle!!,_tmpThumbnailUrl!!,_tmpWebUrl!!,_tmpExtractor!!,_tmpItemCount,_tmpChannel!!,_tmpUploader!!,_tmpDownloadTime)
                         val _tmpKey_1: String?
                         if (_stmt.isNull(_columnIndexOfId)) {
                             _tmpKey_1 = null
@@ -166,15 +165,15 @@ class FolderVideoDaoImplLambda10(val popup: TooltipPopup, val text: String,priva
                     _stmt.bindText(_argIndex, text)
                     _argIndex = 4
                     _stmt.bindText(_argIndex, text)
-                    val _columnIndexOfId = _FileSystems.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfTitle :Int = _FileSystems.getColumnIndexOrThrow(_stmt, "title")
-                    val _columnIndexOfThumbnailUrl : Int = _FileSystems.getColumnIndexOrThrow(_stmt, "thumbnailUrl")
-                    val _columnIndexOfWebUrl : Int = _FileSystems.getColumnIndexOrThrow(_stmt, "webUrl")
-                    val _columnIndexOfExtractor : Int = _FileSystems.getColumnIndexOrThrow(_stmt, "extractor")
-                    val _columnIndexOfItemCount : Int = _FileSystems.getColumnIndexOrThrow(_stmt, "itemCount")
-                    val _columnIndexOfChannel : Int = _FileSystems.getColumnIndexOrThrow(_stmt, "channel")
-                    val _columnIndexOfUploader : Int = _FileSystems.getColumnIndexOrThrow(_stmt, "uploader")
-                    val _columnIndexOfDownloadTime : Int = _FileSystems.getColumnIndexOrThrow(
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfTitle :Int = getColumnIndexOrThrow(_stmt, "title")
+                    val _columnIndexOfThumbnailUrl : Int = getColumnIndexOrThrow(_stmt, "thumbnailUrl")
+                    val _columnIndexOfWebUrl : Int = getColumnIndexOrThrow(_stmt, "webUrl")
+                    val _columnIndexOfExtractor : Int = getColumnIndexOrThrow(_stmt, "extractor")
+                    val _columnIndexOfItemCount : Int = getColumnIndexOrThrow(_stmt, "itemCount")
+                    val _columnIndexOfChannel : Int = getColumnIndexOrThrow(_stmt, "channel")
+                    val _columnIndexOfUploader : Int = getColumnIndexOrThrow(_stmt, "uploader")
+                    val _columnIndexOfDownloadTime : Int = getColumnIndexOrThrow(
                         _stmt,
                         "downloadTime"
                     )
@@ -247,14 +246,14 @@ class FolderVideoDaoImplLambda10(val popup: TooltipPopup, val text: String,priva
                         val _tmpDownloadTime: Long
                         _tmpDownloadTime = _stmt.getLong(_columnIndexOfDownloadTime)
                         _tmpFolderPlaylist = FolderPlaylist(
-                            _tmpId,
-                            _tmpTitle,
-                            _tmpThumbnailUrl,
-                            _tmpWebUrl,
-                            _tmpExtractor,
+                            _tmpId!!,
+                            _tmpTitle!!,
+                            _tmpThumbnailUrl!!,
+                            _tmpWebUrl!!,
+                            _tmpExtractor!!,
                             _tmpItemCount,
-                            _tmpChannel,
-                            _tmpUploader,
+                            _tmpChannel!!,
+                            _tmpUploader!!,
                             _tmpDownloadTime
                         )
                         val _tmpKey_1: String?

@@ -1,13 +1,13 @@
 package com.welrobex.app.videodownloader.room
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import coil.util._FileSystems
 
 /**
  * Loads one folder video by its numeric id. Returns null when no row matches.
  */
-class FolderVideoDaoImplLambda2(val id: Long) : Function1<SQLiteConnection,Any?> {
+class FolderVideoDaoImplLambda2(val id: Long) : Function1<SQLiteConnection,FolderVideo?> {
     override fun invoke(_connection: SQLiteConnection): FolderVideo? {
         val _sql: String = "SELECT * FROM folder_videos WHERE id = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -16,22 +16,22 @@ class FolderVideoDaoImplLambda2(val id: Long) : Function1<SQLiteConnection,Any?>
             _stmt.bindLong(_argIndex, id)
             // Columns are looked up by name once, so the order of SELECT * is irrelevant. A column
             // absent from the table throws before stepping.
-            val _columnIndexOfId: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfSize: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "size")
-            val _columnIndexOfScreen: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "screen")
-            val _columnIndexOfDuration: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "duration")
-            val _columnIndexOfThumbnailUrl: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "thumbnailUrl")
-            val _columnIndexOfVideoTitle: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoTitle")
-            val _columnIndexOfVideoAuthor: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoAuthor")
-            val _columnIndexOfVideoUrl: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoUrl")
-            val _columnIndexOfVideoPath: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoPath")
-            val _columnIndexOfExtractor: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "extractor")
-            val _columnIndexOfPlaylistIndex: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "playlistIndex")
-            val _columnIndexOfPlayListId: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "playListId")
-            val _columnIndexOfPlaylistTitle: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "playlistTitle")
-            val _columnIndexOfVideoType: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoType")
-            val _columnIndexOfDownloadTime: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "downloadTime")
-            val _columnIndexOfFormatId: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "formatId")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+            val _columnIndexOfScreen: Int = getColumnIndexOrThrow(_stmt, "screen")
+            val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+            val _columnIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_stmt, "thumbnailUrl")
+            val _columnIndexOfVideoTitle: Int = getColumnIndexOrThrow(_stmt, "videoTitle")
+            val _columnIndexOfVideoAuthor: Int = getColumnIndexOrThrow(_stmt, "videoAuthor")
+            val _columnIndexOfVideoUrl: Int = getColumnIndexOrThrow(_stmt, "videoUrl")
+            val _columnIndexOfVideoPath: Int = getColumnIndexOrThrow(_stmt, "videoPath")
+            val _columnIndexOfExtractor: Int = getColumnIndexOrThrow(_stmt, "extractor")
+            val _columnIndexOfPlaylistIndex: Int = getColumnIndexOrThrow(_stmt, "playlistIndex")
+            val _columnIndexOfPlayListId: Int = getColumnIndexOrThrow(_stmt, "playListId")
+            val _columnIndexOfPlaylistTitle: Int = getColumnIndexOrThrow(_stmt, "playlistTitle")
+            val _columnIndexOfVideoType: Int = getColumnIndexOrThrow(_stmt, "videoType")
+            val _columnIndexOfDownloadTime: Int = getColumnIndexOrThrow(_stmt, "downloadTime")
+            val _columnIndexOfFormatId: Int = getColumnIndexOrThrow(_stmt, "formatId")
             val _result: FolderVideo?
             if (_stmt.step()) {
                 val _tmpId: Long
@@ -111,7 +111,7 @@ class FolderVideoDaoImplLambda2(val id: Long) : Function1<SQLiteConnection,Any?>
                 } else {
                     _tmpFormatId = _stmt.getText(_columnIndexOfFormatId)
                 }
-                _result = FolderVideo(_tmpId,_tmpSize,_tmpScreen,_tmpDuration,_tmpThumbnailUrl,_tmpVideoTitle,_tmpVideoAuthor,_tmpVideoUrl,_tmpVideoPath,_tmpExtractor,_tmpPlaylistIndex,_tmpPlayListId,_tmpPlaylistTitle,_tmpVideoType,_tmpDownloadTime,_tmpFormatId)
+                _result = FolderVideo(_tmpId,_tmpSize,_tmpScreen!!,_tmpDuration,_tmpThumbnailUrl!!,_tmpVideoTitle!!,_tmpVideoAuthor!!,_tmpVideoUrl!!,_tmpVideoPath!!,_tmpExtractor!!,_tmpPlaylistIndex,_tmpPlayListId!!,_tmpPlaylistTitle!!,_tmpVideoType,_tmpDownloadTime,_tmpFormatId!!)
             } else {
                 _result = null
             }

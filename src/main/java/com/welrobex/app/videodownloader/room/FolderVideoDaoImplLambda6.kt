@@ -1,8 +1,8 @@
 package com.welrobex.app.videodownloader.room
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import coil.util._FileSystems
 
 /**
  * Searches folder videos for text in videoTitle, videoAuthor, extractor or videoUrl, optionally
@@ -38,22 +38,22 @@ class FolderVideoDaoImplLambda6(val text: String, val videoType: Int) :
             _stmt.bindLong(_argIndex, videoType.toLong())
             _argIndex = 6
             _stmt.bindLong(_argIndex, videoType.toLong())
-            val _columnIndexOfId: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfSize: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "size")
-            val _columnIndexOfScreen: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "screen")
-            val _columnIndexOfDuration: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "duration")
-            val _columnIndexOfThumbnailUrl: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "thumbnailUrl")
-            val _columnIndexOfVideoTitle: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoTitle")
-            val _columnIndexOfVideoAuthor: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoAuthor")
-            val _columnIndexOfVideoUrl: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoUrl")
-            val _columnIndexOfVideoPath: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoPath")
-            val _columnIndexOfExtractor: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "extractor")
-            val _columnIndexOfPlaylistIndex: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "playlistIndex")
-            val _columnIndexOfPlayListId: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "playListId")
-            val _columnIndexOfPlaylistTitle: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "playlistTitle")
-            val _columnIndexOfVideoType: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "videoType")
-            val _columnIndexOfDownloadTime: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "downloadTime")
-            val _columnIndexOfFormatId: Int = _FileSystems.getColumnIndexOrThrow(_stmt, "formatId")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+            val _columnIndexOfScreen: Int = getColumnIndexOrThrow(_stmt, "screen")
+            val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+            val _columnIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_stmt, "thumbnailUrl")
+            val _columnIndexOfVideoTitle: Int = getColumnIndexOrThrow(_stmt, "videoTitle")
+            val _columnIndexOfVideoAuthor: Int = getColumnIndexOrThrow(_stmt, "videoAuthor")
+            val _columnIndexOfVideoUrl: Int = getColumnIndexOrThrow(_stmt, "videoUrl")
+            val _columnIndexOfVideoPath: Int = getColumnIndexOrThrow(_stmt, "videoPath")
+            val _columnIndexOfExtractor: Int = getColumnIndexOrThrow(_stmt, "extractor")
+            val _columnIndexOfPlaylistIndex: Int = getColumnIndexOrThrow(_stmt, "playlistIndex")
+            val _columnIndexOfPlayListId: Int = getColumnIndexOrThrow(_stmt, "playListId")
+            val _columnIndexOfPlaylistTitle: Int = getColumnIndexOrThrow(_stmt, "playlistTitle")
+            val _columnIndexOfVideoType: Int = getColumnIndexOrThrow(_stmt, "videoType")
+            val _columnIndexOfDownloadTime: Int = getColumnIndexOrThrow(_stmt, "downloadTime")
+            val _columnIndexOfFormatId: Int = getColumnIndexOrThrow(_stmt, "formatId")
             // When nothing matches, the result is an empty list, never null.
             val _result: MutableList<FolderVideo> = mutableListOf<FolderVideo>()
             while (_stmt.step()) {
@@ -135,20 +135,20 @@ class FolderVideoDaoImplLambda6(val text: String, val videoType: Int) :
                 _item = FolderVideo(
                     _tmpId,
                     _tmpSize,
-                    _tmpScreen,
+                    _tmpScreen!!,
                     _tmpDuration,
-                    _tmpThumbnailUrl,
-                    _tmpVideoTitle,
-                    _tmpVideoAuthor,
-                    _tmpVideoUrl,
-                    _tmpVideoPath,
-                    _tmpExtractor,
+                    _tmpThumbnailUrl!!,
+                    _tmpVideoTitle!!,
+                    _tmpVideoAuthor!!,
+                    _tmpVideoUrl!!,
+                    _tmpVideoPath!!,
+                    _tmpExtractor!!,
                     _tmpPlaylistIndex,
-                    _tmpPlayListId,
-                    _tmpPlaylistTitle,
+                    _tmpPlayListId!!,
+                    _tmpPlaylistTitle!!,
                     _tmpVideoType,
                     _tmpDownloadTime,
-                    _tmpFormatId
+                    _tmpFormatId!!
                 )
                 _result.add(_item)
             }

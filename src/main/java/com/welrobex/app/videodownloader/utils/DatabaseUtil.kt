@@ -1,6 +1,6 @@
 package com.welrobex.app.videodownloader.utils
 
-import com.welrobex.app.dydownloader.utils.Utils
+import com.welrobex.app.videodownloader.room.AppRoomDatabase
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.room.FolderVideoDao
 import kotlinx.coroutines.coroutineScope
@@ -8,10 +8,10 @@ import kotlinx.coroutines.coroutineScope
 object DatabaseUtil {
 
     /**
-     * Set on first access to DatabaseUtil; throws if the application or its database is still
+     * Set on first access to DatabaseUtil; throws if the application's database is still
      * null.
      */
-    val folderDao: FolderVideoDao = Utils.application?.database!!.let { database ->
+    val folderDao: FolderVideoDao = AppRoomDatabase.INSTANCE!!.let { database ->
         database.downloadVideoDao()
         database.folderVideoDao()
     }
