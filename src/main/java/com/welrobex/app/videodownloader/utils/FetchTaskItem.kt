@@ -11,3 +11,8 @@ data class FetchTaskItem(
     val error: Boolean = false,
     val downloadTaskItem: DownloadTaskItem = DownloadTaskItem(),
 )
+
+/**
+ * The download a fetch leads to; empty until one is chosen.
+ */
+data class DownloadTaskItem(val webpageUrl: String = "", val title: String = "")

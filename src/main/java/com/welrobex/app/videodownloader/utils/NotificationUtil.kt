@@ -12,6 +12,9 @@ import com.welrobex.app.videodownloader.YYApplication
 //手机状态栏的通知
 object NotificationUtil {
 
+    /** The one channel the download notifications are created on and posted to. */
+    const val DOWNLOAD_PROGRESS_CHANNEL_ID = "download_notification"
+
     val notificationManager =
         (YYApplication.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
@@ -52,11 +55,15 @@ object NotificationUtil {
      * progress is a percentage of 100.
      */
     fun notifyProgress(id: Int, progress: Int = 0, title:String,messageTitle:String? = null) {
+        notifyProgress(id, progress, DOWNLOAD_PROGRESS_CHANNEL_ID, title, messageTitle)
+    }
+
+    fun notifyProgress(id: Int, progress: Int, channelId: String, title:String,messageTitle:String?) {
         if (!PreferenceUtil.getBoolean("notification")) {
             return
         }
         val notification = NotificationCompat.Builder(
-            YYApplication.context, "download_notification"
+            YYApplication.context, channelId
         ).apply {
             setSmallIcon(R.drawable.notify_icon)
             setContentTitle(title)

@@ -1,0 +1,48 @@
+package com.welrobex.app.videodownloader.utils
+
+import com.google.gson.Gson
+import com.welrobex.app.videodownloader.room.DownloadingVideo
+import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * One video from yt-dlp's info JSON. Absent keys take the defaults; duration is in seconds.
+ */
+@Serializable
+data class VideoInfo(
+    val id: String = "",
+    val title: String = "",
+    val thumbnail: String? = null,
+    val duration: Double? = null,
+    val uploader: String? = null,
+    val channel: String? = null,
+    @SerialName(value = "webpage_url") val webpageUrl: String? = null,
+    @SerialName(value = "original_url") val originalUrl: String? = null,
+    @SerialName(value = "extractor_key") val extractorKey: String = "Unknown",
+    val chapters: List<Chapter>? = null,
+    val formats: List<Format>? = null,
+) : YoutubeDLInfo {
+
+    /**
+     * The download record for this video. Like a playlist item's, its taskId joins the id, the
+     * preferences' hash and the type, and its preference is the preferences' JSON.
+     */
+    fun toDownloadingVideo(playlistIndex: Int, playListId: String, videoType: Int, preferences: DownloadPreferences) =
+        DownloadingVideo(
+            videoId = id,
+            duration = duration?.toInt() ?: 0,
+            thumbnailUrl = thumbnail ?: "",
+            videoTitle = title,
+            videoAuthor = uploader ?: channel ?: "",
+            videoUrl = webpageUrl ?: originalUrl ?: "",
+            originalUrl = originalUrl ?: "",
+            extractor = extractorKey,
+            playlistIndex = playlistIndex,
+            playListId = playListId,
+            videoType = videoType,
+            taskId = id + preferences.hashCode() + videoType,
+            preference = Gson().toJson(preferences),
+            formatId = preferences.formatIdString,
+        )
+}
