@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
@@ -88,7 +89,7 @@ class GSYPlayerActivity : AppCompatActivity() {
         videoPlayer.setShrinkImageRes(R.drawable.baseline_screen_rotation_24)
 
         // Non-video entries show their thumbnail as cover and skip the orientation check
-        YYApplication.applicationScope.launch {
+        lifecycleScope.launch {
             val video = folderViewModel.getVideoById(id)
             if (video != null && !video.isVideo()) {
                 val thumbnailUrl = video.thumbnailUrl
@@ -96,7 +97,7 @@ class GSYPlayerActivity : AppCompatActivity() {
                 // file exists.
                 if (File(thumbnailUrl).exists()) {
                     val bitmap = BitmapFactory.decodeFile(thumbnailUrl)
-                    videoPlayer.myThumbView.setImageBitmap(bitmap)
+                    videoPlayer.getMyThumbView().setImageBitmap(bitmap)
                 }
                 isVideo = false
             }
@@ -105,7 +106,7 @@ class GSYPlayerActivity : AppCompatActivity() {
         videoPlayer.fullscreenButton.setOnClickListener {
             orientationUtils.resolveByClick()
         }
-        videoPlayer.speedTextView.setOnClickListener {
+        videoPlayer.getSpeedTextView().setOnClickListener {
             val videoSpeedSelected = videoPlayer.speed
             val speedSelectionBottomSheet = SpeedSelectionBottomSheet(videoSpeedSelected)
             speedSelectionBottomSheet.listener = { speed ->
@@ -114,7 +115,7 @@ class GSYPlayerActivity : AppCompatActivity() {
             speedSelectionBottomSheet.show(supportFragmentManager, speedSelectionBottomSheet.tag)
         }
 
-        videoPlayer.scaleScreenView.setOnClickListener {
+        videoPlayer.getScaleScreenView().setOnClickListener {
             if (!videoPlayer.hadPlay()) {
                 return@setOnClickListener
             }
@@ -127,7 +128,7 @@ class GSYPlayerActivity : AppCompatActivity() {
             videoPlayer.resolveTypeUI(scaleType)
         }
 
-        videoPlayer.flipScreenView.setOnClickListener {
+        videoPlayer.getFlipScreenView().setOnClickListener {
             videoPlayer.resolveTransform()
         }
 
@@ -140,7 +141,7 @@ class GSYPlayerActivity : AppCompatActivity() {
         var isSkipped = false
 
         // On the first playback error, retry once with the system player
-        videoPlayer.setOnPlayerErrorListener { _, _ ->
+        videoPlayer.onPlayerErrorListener = { _, _ ->
             if (!isSkipped) {
                 // isSkipped limits the fallback to one retry. PlayerFactory is process-wide, and
                 // the system player stays selected until something sets another manager.
@@ -153,7 +154,7 @@ class GSYPlayerActivity : AppCompatActivity() {
 
 
 
-        if (!File(path).exists()) {
+        if (path == null || !File(path).exists()) {
             Utils.showAlertDialog(this,
                 getString(R.string.title_error),
                 getString(R.string.file_unavailable),
@@ -172,7 +173,7 @@ class GSYPlayerActivity : AppCompatActivity() {
             videoPlayer.setSeekOnStart(seekPosition)
         }
 
-        videoPlayer.setStartAfterPlayerLisnter {
+        videoPlayer.startAfterPlayerLisnter = {
             if (playPath != null) {
                 // isVideo is set by the coroutine started above, so this reads whatever value it
                 // holds when playback starts.

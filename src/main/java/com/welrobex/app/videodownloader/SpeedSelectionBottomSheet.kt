@@ -13,7 +13,7 @@ import android.os.Bundle
 class SpeedSelectionBottomSheet(private val curSpeed: Float) : BottomSheetDialogFragment() {
 
     private val speeds = listOf("0.5", "1.0", "1.5", "2.0", "3.0", "4.0")
-    var listener: FolderScreenListener? = null
+    var listener: ((Float) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +62,8 @@ class SpeedSelectionBottomSheet(private val curSpeed: Float) : BottomSheetDialog
                     }
                 }
                 setOnClickListener {
-                    // The speed is sent in tenths, so "1.5" becomes 15.
-                    listener?.setSpeed((speed.toFloat() * 10).toInt())
+                    // The label is sent as the speed itself, so "1.5" becomes 1.5f.
+                    listener?.invoke(speed.toFloat())
                 }
             }
             currentRow?.addView(button)

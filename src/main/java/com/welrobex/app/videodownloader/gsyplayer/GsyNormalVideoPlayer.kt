@@ -414,17 +414,17 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
         matrix.setScale(
             mFlipX,
             1f,
-            (mTextureView.mShowView?.renderView?.width ?: 0) / 2f,
+            mTextureView.width / 2f,
             0f
         )
-        mTextureView.mShowView?.setRenderTransform(matrix)
-        mTextureView.mShowView?.renderView?.invalidate()
+        mTextureView.setTransform(matrix)
+        mTextureView.invalidate()
     }
 
     /**
      * 比例变化ui
      */
-    private fun resolveTypeUI(scaleType: Int) {
+    fun resolveTypeUI(scaleType: Int) {
         // Runs on Main so it can touch views. The label hides 3 s later. A value outside 0..4 only
         // shows the label and re-applies the current show type.
         scope.launch {
@@ -446,7 +446,7 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
                 GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL)
             }
             changeTextureViewShowType()
-            mTextureView?.mShowView?.renderView?.requestLayout()
+            mTextureView?.requestLayout()
             // 延迟隐藏视图
             delay(3000)
             mScaleScreenText.visibility = View.GONE;
