@@ -1,5 +1,7 @@
 package com.welrobex.app.videodownloader
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -11,7 +13,18 @@ class FullScreenAdLoadCallback(activity: MainActivity) : InterstitialAdLoadCallb
         // The activity keeps the loaded ad so it can be shown later.
         activity.mInterstitialAd = interstitialAd
 
-        interstitialAd.fullScreenContentCallback = com.google.ads.mediation.zzd(activity)
+        interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+            // Once shown or failed, the ad is dropped and the next one is loaded.
+            override fun onAdDismissedFullScreenContent() {
+                activity.mInterstitialAd = null
+                activity.loadFullScreenAd()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                activity.mInterstitialAd = null
+                activity.loadFullScreenAd()
+            }
+        }
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -197,18 +197,7 @@ class MainActivity : ComponentActivity() {
             this,
             "ca-app-pub-0000000000000000/0000000000",
             adRequest,
-            object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // Holds the last loaded ad. It is set to null on failure, so
-                    // showFullScreenAd's safe call then shows nothing.
-                    mInterstitialAd = interstitialAd
-                }
-
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    super.onAdFailedToLoad(loadAdError)
-                    mInterstitialAd = null
-                }
-            },
+            FullScreenAdLoadCallback(this),
         )
     }
 

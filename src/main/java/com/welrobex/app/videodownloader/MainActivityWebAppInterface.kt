@@ -5,8 +5,6 @@ import android.webkit.JavascriptInterface
 
 import com.welrobex.app.videodownloader.model.DownloadViewModel
 
-import okio.Options
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -26,7 +24,7 @@ class MainActivityWebAppInterface(
             val url = json.getString("page_url")
             json.optString("metadata")
             // Only the page URL is forwarded, wrapped in a one-element list.
-            val uurls = Options.Companion.listOf(url)
+            val uurls = listOf(url)
            activity.downloadViewModel.postAction(DownloadViewModel.Action.ProceedWithURLs(uurls))
             println("url:$url")
         } catch (ex: JSONException) {

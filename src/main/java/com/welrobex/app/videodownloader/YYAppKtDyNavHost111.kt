@@ -14,7 +14,7 @@ class YYAppKtDyNavHost111(
     @JvmField val `$modelData`: ModelData,
     @JvmField val `$navigateToTopLevelDestination`: Function1<TopLevelDestination, Unit>,
     @JvmField val `$screenListeners`: ScreenListeners
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val listeners = `$screenListeners`

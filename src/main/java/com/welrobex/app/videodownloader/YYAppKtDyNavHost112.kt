@@ -15,7 +15,7 @@ class YYAppKtDyNavHost112(
     @JvmField val `$modelData`: ModelData,
     @JvmField val `$screenListeners`: ScreenListeners,
     @JvmField val `$r8$classId`: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (`$r8$classId`) {

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import coil.util.DrawableUtils
 import com.welrobex.app.videodownloader.utils.kv
 
 /**
@@ -44,7 +43,7 @@ class YYAppKtExternalSyntheticLambda1(
                 state.value = fields
                 kv.encode("sorting_fields", fields)
             }
-            4 -> DrawableUtils.`BrowserScreen$lambda$17`(state, arg as Boolean)
+            4 -> state.value = arg as Boolean
             5 -> state.value = arg as ClosedFloatingPointRange<*>
             10, 11, 12, 13 -> {
                 val value = arg as TextFieldValue

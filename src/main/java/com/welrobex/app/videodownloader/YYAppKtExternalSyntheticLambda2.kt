@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * The same URL over https, so a thumbnail given as http:// still opens.
  */
-private fun String.toHttpsUrl() = if (startsWith("http://")) "https://" + removePrefix("http://") else this
+private fun String?.toHttpsUrl() = orEmpty().replaceFirst(Regex("^http://"), "https://")
 
 /**
  * Zero-argument callback over two captured values. Each id casts them to its own types, so a wrong

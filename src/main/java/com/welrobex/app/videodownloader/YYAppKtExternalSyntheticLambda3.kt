@@ -2,8 +2,6 @@ package com.welrobex.app.videodownloader
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.core.os.BundleCompat
-import coil.util._Lifecycles
 import com.welrobex.app.videodownloader.utils.DownloadUtil
 import com.welrobex.app.videodownloader.utils.kv
 
@@ -25,7 +23,7 @@ class YYAppKtExternalSyntheticLambda3(
             // These ids only close or clear. Unknown ids fall to the else branch and set true.
             1, 3, 4, 6, 7, 18, 19, 26, 27 -> state.value = false
             2, 10, 13, 14, 15, 23, 25 -> state.value = true
-            5 -> state.value = DownloadUtil.toFormatSorter(_Lifecycles.createFromPreferences())
+            5 -> state.value = DownloadUtil.toFormatSorter(DownloadUtil.DownloadPreferences.createFromPreferences())
             8 -> {
                 state.value = false
                 kv.encode("format_selection", false)
@@ -45,8 +43,8 @@ class YYAppKtExternalSyntheticLambda3(
                 kv.encode("create_thumbnail", state.value as Boolean)
             }
             // Ids 16 and 17 call the same helper with true and false.
-            16 -> BundleCompat.`FormatVideoPreview$lambda$19$lambda$13`(state, true)
-            17 -> BundleCompat.`FormatVideoPreview$lambda$19$lambda$13`(state, false)
+            16 -> state.value = true
+            17 -> state.value = false
             20 -> {
                 // A null WebView, or one with no history, makes this a no-op.
                 val webView = state.value as WebView?

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.PowerManager
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RangeSliderState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * argument must have.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
 class YYAppKtExternalSyntheticLambda8(
     @JvmField val `f$0`: Any?,
     @JvmField val `f$1`: Any?,

@@ -54,7 +54,7 @@ class HomeViewModel() : ViewModel() {
     }
 
     // 更新日志弹窗
-    private val _showUpdateLog = MutableStateFlow(false)
+    val _showUpdateLog = MutableStateFlow(false)
     val showUpdateLog = _showUpdateLog.asStateFlow()
 
     // 选择的任务项
