@@ -9,17 +9,17 @@ import com.welrobex.app.videodownloader.utils.ToastUtil
 import java.io.File
 import java.io.FileNotFoundException
 
-fun Context.copyVideoToMovies(video: FolderVideo) {
-    val result = MainActivity.saveMediaToLocal(video)
+fun MainActivity.copyVideoToMovies(video: FolderVideo) {
+    val result = saveMediaToLocal(video)
     if (result.isSuccess) {
-        val target = File(video.outputPath)
+        val target = File(video.getOutputPath())
         // walk() lists every file under the output path, or just the path itself if it is a file.
         val mediaPath = target.walk().filter { it.isFile }.map {
             it.absolutePath
         }.toList().toTypedArray()
         // The scan makes the copied files visible to media apps.
         MediaScannerConnection.scanFile(YYApplication.context, mediaPath, null, null)
-        val message = getString(R.string.save_to_movies).format(video.outputPath)
+        val message = getString(R.string.save_to_movies).format(video.getOutputPath())
         ToastUtil.makeToastSuspend(message)
     }
     // A FileNotFoundException means the source is missing; any other failure is reported as a lack

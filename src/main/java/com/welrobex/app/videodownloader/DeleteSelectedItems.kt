@@ -34,8 +34,8 @@ suspend fun deleteSelectedItems(mainActivity: MainActivity) {
 
     // Playlist deletion runs on the application scope and is not awaited, so this function can
     // return before playlists are gone.
-    YYApplication.getApplicationScope().launch {
-        deletePlaylistByList(playlistList, mainActivity)
+    YYApplication.applicationScope.launch {
+        mainActivity.deletePlaylistGroups(playlistList)
     }
 
 }

@@ -1,11 +1,11 @@
 package com.welrobex.app.videodownloader
 
 import android.net.Uri
-import coil.util._Lifecycles
 import com.google.gson.Gson
 import com.welrobex.app.videodownloader.model.HomeViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderPlaylist
+import com.welrobex.app.videodownloader.utils.DownloadUtil
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import java.io.File
 import java.io.IOException
@@ -22,7 +22,7 @@ class TopScreenListener(private val activity: MainActivity) {
      * entries must be non-null, and so must id once an item is selected; otherwise !! throws.
      * selectItems holds 1-based positions into entries.
      */
-    fun playlistDownload(playlistResult: PlaylistResult,formatIsVideo:Boolean,selectItems:List<Number>) {
+    fun playlistDownload(playlistResult: PlaylistResult,formatIsVideo:Boolean,selectItems:List<*>) {
 
         val list = playlistResult.entries!!
         val playlistId = playlistResult.id ?: ""
@@ -46,11 +46,11 @@ class TopScreenListener(private val activity: MainActivity) {
 
         // The folder row is created asynchronously. The downloads below are queued without waiting
         // for it.
-        YYApplication.applicationScope.launch(block = PlaylistDownloadCoroutine(activity,playlist,null) as suspend CoroutineScope.() -> Unit)
+        YYApplication.applicationScope.launch(block = PlaylistDownloadCoroutine(activity,playlist))
 
         for(index in selectItems){
             // The position is 1-based, so item 1 maps to list[0].
-            val result = list[index.toInt()-1]
+            val result = list[index.toString().toInt()-1]
             // Type 1 when the video format is chosen, 2 otherwise.
             val type = if (formatIsVideo) {
                 1
@@ -58,26 +58,25 @@ class TopScreenListener(private val activity: MainActivity) {
                 2
             }
 
-            var options = _Lifecycles.createFromPreferences()
+            var options = DownloadUtil.DownloadPreferences.createFromPreferences()
 
             // The last field joins the id, the options hash and the type as text. For example,
             // "abc" + 12345 + 1 gives "abc123451", so different options or type give a different
             // key.
             val res= DownloadingVideo(
-                result.id?:"",
-                result.duration?:0,
-                if(result.thumbnails.size>0)result.thumbnails[0].url else "",
-                result.title?:"",
-                result.uploader?:result.channel?:"",
-                result.url?:"",
-                null,
-                result.ieKey?:"",
-                index.toInt(),
-                playlistResult.id!!,
-                playlistResult.title?:"",
-                type,
-                result.id!! + options.hashCode() + type,
-                Gson().toJson(options))
+                videoId = result.id?:"",
+                duration = result.duration?:0,
+                thumbnailUrl = if(result.thumbnails.size>0)result.thumbnails[0].url else "",
+                videoTitle = result.title?:"",
+                videoAuthor = result.uploader?:result.channel?:"",
+                videoUrl = result.url?:"",
+                extractor = result.ieKey?:"",
+                playlistIndex = index.toString().toInt(),
+                playListId = playlistResult.id!!,
+                playlistTitle = playlistResult.title?:"",
+                videoType = type,
+                taskId = result.id!! + options.hashCode() + type,
+                preference = Gson().toJson(options))
             activity.downloadVideo(res,false)
         }
             (activity.homeViewModel as HomeViewModel).checkNotificationPermissionFunc?.invoke()
