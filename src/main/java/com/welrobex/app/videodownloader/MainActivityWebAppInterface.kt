@@ -4,6 +4,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -25,7 +26,7 @@ class MainActivityWebAppInterface(
             json.optString("metadata")
             // Only the page URL is forwarded, wrapped in a one-element list.
             val uurls = listOf(url)
-           activity.downloadViewModel.postAction(DownloadViewModel.Action.ProceedWithURLs(uurls))
+           activity.downloadViewModel.postAction(DownloadViewModelAction.ProceedWithURLs(uurls))
             println("url:$url")
         } catch (ex: JSONException) {
             ex.printStackTrace()

@@ -8,6 +8,7 @@ import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.room.DownloadRepository
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.DownloadUtil
+import com.welrobex.app.videodownloader.utils.NewPipeUtils
 import com.welrobex.app.videodownloader.utils.NotificationUtil
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.update
  * Download queue and sheet state for the download screen; download work runs in the application
  * scope, so it can outlive this ViewModel.
  */
-class DownloadViewModel(private val repository: DownloadRepository) : ViewModel() {
+class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
 
     /**
      * Missions keyed by taskId; an entry with downloading false is queued and waits for a free
@@ -29,23 +30,23 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
      */
     private val jobMap: MutableMap<String, DownloadMission> = mutableMapOf()
 
-    private val mSelectionStateFlow: MutableStateFlow<SelectionState> =
-        MutableStateFlow(SelectionState.Idle)
+    val mSelectionStateFlow: MutableStateFlow<DownloadViewModelSelectionState> =
+        MutableStateFlow(DownloadViewModelSelectionState.Idle)
     val selectionStateFlow = mSelectionStateFlow.asStateFlow()
 
-    private val mShowDownloadSettingDialog = MutableStateFlow(false)
+    val mShowDownloadSettingDialog = MutableStateFlow(false)
     val showDownloadSettingDialog = mShowDownloadSettingDialog.asStateFlow()
 
-    private val mShowLoading = MutableStateFlow(false)
+    val mShowLoading = MutableStateFlow(false)
     val showLoading = mShowLoading.asStateFlow()
 
-    private val mSettingInPlaylist = MutableStateFlow(false)
+    val mSettingInPlaylist = MutableStateFlow(false)
     val settingInPlaylist = mSettingInPlaylist.asStateFlow()
 
-    private val mutableStateFlow = MutableStateFlow(DownloadViewState())
+    private val mutableStateFlow = MutableStateFlow(com.welrobex.app.videodownloader.model.DownloadViewState())
     val stateFlow = mutableStateFlow.asStateFlow()
 
-    private val mSheetStateFlow = MutableStateFlow<SheetState>(SheetState.None)
+    private val mSheetStateFlow = MutableStateFlow<DownloadViewModelSheetState>(DownloadViewModelSheetState.None)
     private val mSheetValueFlow = MutableStateFlow<SheetValue>(SheetValue.Hidden)
 
     fun update(video: DownloadingVideo) {
@@ -73,137 +74,7 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
         // the screen; removeDownloadTask is what cancels it.
         val job = YYApplication.applicationScope.launch(Dispatchers.IO) {
             try {
-                val request = YoutubeDLRequest(video.videoUrl)
-                // The progress template is only added for tasks with a taskId, the same id given
-                // to execute and destroyProcessById.
-                if (video.taskId.isNotEmpty()) {
-                    request.addOption("--progress-template",
-                        "{\"progress\":%(progress)s,\"eta\":%(progress.eta)s,\"line\":\"%(progress._percent_str)s|%(progress.eta)s|%(progress.speed)s|%(info.id)s|%(progress.filename)s\"}")
-                }
-                if (video.audioOnly) {
-                    request.addOption("--js-runtimes","node")
-                } else {
-                    request.addOption("--js-runtimes","node")
-                    request.addOption("-S",video.vcodec)
-                    request.addOption("-S",video.acodec)
-                }
-                request.addOption("-x")
-                request.addOption("-P",video.downloadPath)
-                request.addOption("-o",video.videoTitle+" (%(id)s)"+".%(ext)s")
-                request.addOption("--force-overwrites")
-                request.addOption("-v")
-                if (video.downloadThreads != null) {
-                    request.addOption("-N",video.downloadThreads!!)
-                }
-                request.addOption("--no-mtime")
-                if (video.downloadProxy != null && video.downloadProxy!!.isNotEmpty()) {
-                    request.addOption("--proxy ",video.downloadProxy!!)
-                }
-                request.addOption("--add-metadata")
-                video.downloadFormat!!.forEach { item ->
-                    if (item == "thumb")
-                        request.addOption("--embed-thumbnail")
-                    if (item == "xml")
-                        request.addOption("--embed-info-json")
-                    if (item == "embedsubs")
-                        request.addOption("--embed-subs")
-                    if (item == "autosubs")
-                        request.addOption("--write-auto-subs")
-                    if (item == "writesubs")
-                        request.addOption("--write-subs")
-                    if (item == "exportdesc")
-                        request.addOption("--parse-metadata description")
-                }
-
-                // if only audio download remove --embed-subs
-                if (video.audioOnly) {
-                    // Audio-only output drops subtitle embedding even if downloadFormat asked for
-                    // it, so this must run after the format loop.
-                    request.removeOption("--embed-subs")
-                }
-
-                // If Image being Downloaded
-                if (video.downloadMode == 1) {
-                    request.addOption("--write-thumbnail")
-                }
-
-                if (video.playlistUrl != null && video.playlistUrl!!.isNotEmpty()) {
-                    request.addOption("-P", video.downloadPath +"/${video.playlistTitle}")
-                }
-
-                if (video.subPath != null && video.subPath!!.isNotEmpty()) {
-                    request.addOption("--batch-file",  video.subPath!!)
-                }
-
-                // removeDownloadTask derives the same id from taskId to cancel this notification,
-                // so both must hash the same value.
-                val notificationId = video.taskId.hashCode()
-
-                var lastUpdate = 0L;
-
-                // Each output line is checked for file paths before the throttled progress update,
-                // so path changes are saved on every line.
-                YoutubeDL.getInstance().execute(request, video.taskId) { progress, etaInSeconds, line ->
-                    println("进度：$progress, 内容：$line")
-                    // After a move the final path is known: images become the thumbnail, subtitle
-                    // and json3 files are ignored, and any other file becomes videoPath.
-                    if(line!!.indexOf("MoveFiles")!=-1){
-                        var pattern = """Moving file "(.*?)" to "(.*?)"""".toRegex()
-                        var matchResult = pattern.find(line)
-                        if (matchResult != null) {
-                            println("提取到的路径：${matchResult.groupValues[1]}")
-                            println("提取到的路径：${matchResult.groupValues[2]}")
-                            var str = matchResult.groupValues[2]
-                            var patternImage = Pattern.compile("\\.(jpg|png)$")
-                            var matcher = patternImage.matcher(str)
-                            if (!matcher.find()){
-                                var pattern1 = Pattern.compile("\\.(lrc|vtt|srt|ass|json3|srv.|ttml)$")
-                                if(!pattern1.matcher(str).find()) {
-                                    println("更新了下载路径")
-                                    video.videoPath = matchResult.groupValues[2]
-                                    update(video)
-                                }
-                            }
-                            var matcher1 = patternImage.matcher(str)
-                            if(matcher1.find()){
-                                // The thumbnail path is only saved to the repository with the next
-                                // update call.
-                                video.thumbnailUrl = matchResult.groupValues[2]
-                            }
-                        }
-                    }
-                    // A "Destination:" line gives the file being written; images and subtitles are
-                    // skipped, so videoPath follows the media file.
-                    if(line!!.indexOf("Destination")!=-1){
-                        var pattern = """Destination: (.*?)$""".toRegex()
-                        var matchResult = pattern.find(line)
-
-                        if (matchResult != null) {
-                            var str = matchResult.groupValues[1]
-                            var patternImage = Pattern.compile("\\.(jpg|png)$")
-                            var matcher = patternImage.matcher(str)
-                            if (!matcher.find()){
-                                var pattern1 = Pattern.compile("\\.(lrc|vtt|srt|ass|json3|srv.|ttml)$")
-                                if(!pattern1.matcher(str).find()) {
-                                    println("更新了下载路径")
-                                    video.videoPath = matchResult.groupValues[1]
-                                    update(video)
-                                }
-                            }
-                        }
-                    }
-                    // Progress is saved and notified at most once per 100 ms to limit repository
-                    // writes and notification updates.
-                    if (System.currentTimeMillis() - lastUpdate >= 100) {
-                        lastUpdate = System.currentTimeMillis()
-                        // Progress arrives as a percentage; for example 42.5 becomes 0.425.
-                        video.progress = progress.toFloat() / 100
-                        video.progressText = line
-                        update(video)
-                        NotificationUtil.notifyProgress(notificationId,progress.toInt(),
-                            NotificationUtil.DOWNLOAD_PROGRESS_CHANNEL_ID,video.videoTitle, video.getDownloadProgressInfo())
-                    }
-                }
+                startDownloadJob(video)
             } catch (e: YoutubeDL.CanceledException) {
                 println(e)
             } catch (e: IllegalArgumentException) {
@@ -214,6 +85,82 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
             }
         }
         downloadMission.job = job
+    }
+
+    /**
+     * The progress callback of one download: file paths from yt-dlp's output lines, then the
+     * progress, saved and notified.
+     */
+    fun downloadCallback(video: DownloadingVideo): (Float, Long, String) -> Unit {
+        // removeDownloadTask derives the same id from taskId to cancel this notification,
+        // so both must hash the same value.
+        val notificationId = video.taskId.hashCode()
+
+        var lastUpdate = 0L;
+
+        // Each output line is checked for file paths before the throttled progress update,
+        // so path changes are saved on every line.
+        return { progress, etaInSeconds, line ->
+            println("进度：$progress, 内容：$line")
+            // After a move the final path is known: images become the thumbnail, subtitle
+            // and json3 files are ignored, and any other file becomes videoPath.
+            if(line!!.indexOf("MoveFiles")!=-1){
+                var pattern = """Moving file "(.*?)" to "(.*?)"""".toRegex()
+                var matchResult = pattern.find(line)
+                if (matchResult != null) {
+                    println("提取到的路径：${matchResult.groupValues[1]}")
+                    println("提取到的路径：${matchResult.groupValues[2]}")
+                    var str = matchResult.groupValues[2]
+                    var patternImage = Pattern.compile("\\.(jpg|png)$")
+                    var matcher = patternImage.matcher(str)
+                    if (!matcher.find()){
+                        var pattern1 = Pattern.compile("\\.(lrc|vtt|srt|ass|json3|srv.|ttml)$")
+                        if(!pattern1.matcher(str).find()) {
+                            println("更新了下载路径")
+                            video.videoPath = matchResult.groupValues[2]
+                            update(video)
+                        }
+                    }
+                    var matcher1 = patternImage.matcher(str)
+                    if(matcher1.find()){
+                        // The thumbnail path is only saved to the repository with the next
+                        // update call.
+                        video.thumbnailUrl = matchResult.groupValues[2]
+                    }
+                }
+            }
+            // A "Destination:" line gives the file being written; images and subtitles are
+            // skipped, so videoPath follows the media file.
+            if(line!!.indexOf("Destination")!=-1){
+                var pattern = """Destination: (.*?)$""".toRegex()
+                var matchResult = pattern.find(line)
+
+                if (matchResult != null) {
+                    var str = matchResult.groupValues[1]
+                    var patternImage = Pattern.compile("\\.(jpg|png)$")
+                    var matcher = patternImage.matcher(str)
+                    if (!matcher.find()){
+                        var pattern1 = Pattern.compile("\\.(lrc|vtt|srt|ass|json3|srv.|ttml)$")
+                        if(!pattern1.matcher(str).find()) {
+                            println("更新了下载路径")
+                            video.videoPath = matchResult.groupValues[1]
+                            update(video)
+                        }
+                    }
+                }
+            }
+            // Progress is saved and notified at most once per 100 ms to limit repository
+            // writes and notification updates.
+            if (System.currentTimeMillis() - lastUpdate >= 100) {
+                lastUpdate = System.currentTimeMillis()
+                // Progress arrives as a percentage; for example 42.5 becomes 0.425.
+                video.progress = progress.toFloat() / 100
+                video.progressText = line
+                update(video)
+                NotificationUtil.notifyProgress(notificationId,progress.toInt(),
+                    NotificationUtil.DOWNLOAD_PROGRESS_CHANNEL_ID,video.videoTitle, video.downloadProgressInfo)
+            }
+        }
     }
 
     val sheetStateFlow = mSheetStateFlow.asStateFlow()
@@ -229,7 +176,7 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
                 YYApplication.applicationScope.launch() {
                     // 移动歌词
                     NewPipeUtils.moveFilesFromTempToDownloads(downloadPath,
-                        YYApplication.appContext.settings.downloadLyricsLocation
+                        YYApplication.audioDownloadDir
                         )
                 }
                 YYApplication.applicationScope.launch() {
@@ -340,9 +287,9 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
         ) : Action
     }
 
-    fun postAction(action: Action) {
+    fun postAction(action: DownloadViewModelAction) {
         when (action) {
-            is Action.FetchFormats -> {
+            is DownloadViewModelAction.FetchFormats -> {
                 // The job is launched first so the Loading state can hold it and cancel it later.
                 val job = viewModelScope.launch(Dispatchers.IO) {
                     fetchFormatJob(
@@ -363,11 +310,11 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
                 mSheetStateFlow.update {
                     // hideLoadingDialog passes this key to destroyProcessById when the sheet is
                     // hidden while loading.
-                    SheetState.Loading("FetchFormat_${action.url}", job)
+                    DownloadViewModelSheetState.Loading("FetchFormat_${action.url}", job)
                 }
             }
 
-            is Action.FetchPlaylist -> {
+            is DownloadViewModelAction.FetchPlaylist -> {
                 val job = viewModelScope.launch(Dispatchers.IO) {
                     fetchPlaylistJob(
                         preferences = action.preferences,
@@ -384,26 +331,26 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
                     true
                 }
                 mSheetStateFlow.update {
-                    SheetState.Loading("FetchPlaylist_${action.url}", job)
+                    DownloadViewModelSheetState.Loading("FetchPlaylist_${action.url}", job)
                 }
             }
 
-            is Action.HideSheet -> {
+            is DownloadViewModelAction.HideSheet -> {
                 hideLoadingDialog()
             }
 
-            is Action.Reset -> {
+            is DownloadViewModelAction.Reset -> {
                 mSelectionStateFlow.update {
-                    SelectionState.Idle
+                    DownloadViewModelSelectionState.Idle
                 }
             }
 
-            is Action.ProceedWithURLs -> {
+            is DownloadViewModelAction.ProceedWithURLs -> {
                 mShowDownloadSettingDialog.update {
                     true
                 }
                 mSheetStateFlow.update {
-                    SheetState.Configure(action.urlList)
+                    DownloadViewModelSheetState.Configure(action.urlList)
                 }
             }
         }
@@ -417,7 +364,7 @@ class DownloadViewModel(private val repository: DownloadRepository) : ViewModel(
             false
         }
         val state = sheetStateFlow.value
-        if (state is SheetState.Loading) {
+        if (state is DownloadViewModelSheetState.Loading) {
             // The job is cancelled only when destroying the process reports success.
             val success = YoutubeDL.destroyProcessById(state.taskKey)
             if (success) {

@@ -12,6 +12,7 @@ import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.DownloadUtil
 import com.welrobex.app.videodownloader.utils.NotificationUtil
+import com.welrobex.app.videodownloader.utils.isNumberInRange
 
 import java.io.File
 import java.util.Locale
@@ -31,8 +32,8 @@ suspend fun DownloadViewModel.startDownloadJob(video: DownloadingVideo) {
     if (fetchInfoResult.isSuccess) {
         val videoInfo = fetchInfoResult.getOrThrow()
         val videoType = video.videoType
-        val preferenceObject = video.getPreferenceObject()
-        val copyVideoInfo = videoInfo.toDownloadingVideo(video.playlistIndex, video.playListId, videoType, preferenceObject)
+        val preferenceObject = video.preferenceObject
+        val copyVideoInfo = videoInfo.toDownloadingVideo(video.playlistIndex, video.playListId, videoType, preferenceObject, video.taskId)
         val taskId = copyVideoInfo.taskId
         // The same id is reused for progress and finish calls so they update one notification; two
         // task ids with equal hashes would share it.
@@ -47,12 +48,7 @@ suspend fun DownloadViewModel.startDownloadJob(video: DownloadingVideo) {
         copyVideoInfo.playlistTitle = video.playlistTitle
         update(copyVideoInfo)
         // Reports the download progress to the database and the notification
-        val callback: (Float, Long, String) -> Unit = { progress, _, line ->
-            downloadStartTime = System.currentTimeMillis()
-            copyVideoInfo.progressText = line
-            update(copyVideoInfo)
-            NotificationUtil.notifyProgress(notificationId, progress.toInt(), copyVideoInfo.videoTitle)
-        }
+        val callback = downloadCallback(copyVideoInfo)
         val url = copyVideoInfo.videoUrl
         var result: Result<List<String>>
         // With no URL, no request is run; the failure branch below marks the record -1 and shows
@@ -60,10 +56,10 @@ suspend fun DownloadViewModel.startDownloadJob(video: DownloadingVideo) {
         if (url.length == 0) {
             val app = YYApplication.context
             val context = app.getString(R.string.fetch_info_error_msg)
-            val download = Result.failure(Throwable(context))
+            val download = Result.failure<List<String>>(Throwable(context))
             result = download
         } else {
-            val preferenceObject = copyVideoInfo.getPreferenceObject()
+            val preferenceObject = copyVideoInfo.preferenceObject
             val request = YoutubeDLRequest(url)
             val downloadDirPath = StringBuilder()
             // Leaves the file time as download time instead of the server's Last-Modified.
@@ -79,7 +75,7 @@ suspend fun DownloadViewModel.startDownloadJob(video: DownloadingVideo) {
                 val downloadRate = preferenceObject.maxDownloadRate
                 // Only a rate the check accepts against bounds 1 and 1000000 is passed, in KiB/s;
                 // for example 500 gives "-r 500K". Any other value adds no limit.
-                if (Room.isNumberInRange(1, 1000000, downloadRate)) {
+                if (downloadRate.isNumberInRange(1, 1000000)) {
                     request.addOption("-r", "${downloadRate}K")
                 }
             }
@@ -292,7 +288,7 @@ suspend fun DownloadViewModel.startDownloadJob(video: DownloadingVideo) {
                     val onFinishDownload = DownloadUtil.onFinishDownloading(preferenceObject, copyVideoInfo, downloadDir)
                     result = onFinishDownload
                 } else {
-                    val onFinishDownload = Result.failure(e)
+                    val onFinishDownload = Result.failure<List<String>>(e)
                     result = onFinishDownload
                 }
             } else {

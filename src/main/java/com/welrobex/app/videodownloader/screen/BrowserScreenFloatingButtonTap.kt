@@ -8,6 +8,8 @@ import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.DownloadUtil
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
@@ -15,13 +17,13 @@ import kotlinx.coroutines.launch
 
 class BrowserScreenFloatingButtonTap(
     private val isLoading: Boolean,
-    private val sheetState: DownloadViewModel.SheetState,
+    private val sheetState: DownloadViewModelSheetState,
     private val model: DownloadViewModel,
     private val listener: HomeScreenListener
 ) : Function0<Unit> {
     override fun invoke() {
         // Taps while loading, or outside the Configure sheet, do nothing.
-        if (!isLoading && sheetState is DownloadViewModel.SheetState.Configure) {
+        if (!isLoading && sheetState is DownloadViewModelSheetState.Configure) {
             val formatPref = PreferenceUtil.getBoolean("format_selection")
             val playlistPref = PreferenceUtil.getBoolean("playlist")
             // Only the first URL is used; an empty urlList throws here.
@@ -31,7 +33,7 @@ class BrowserScreenFloatingButtonTap(
                 // Playlist takes precedence: with both preferences on, the playlist branch runs.
                 formatPref && !playlistPref -> {
                     model.postAction(
-                        DownloadViewModel.Action.FetchFormats(
+                        DownloadViewModelAction.FetchFormats(
                             url,
                             PreferenceUtil.getBoolean("extract_audio"),
                             _Lifecycles.createFromPreferences()
@@ -40,7 +42,7 @@ class BrowserScreenFloatingButtonTap(
                 }
                 playlistPref -> {
                     model.postAction(
-                        DownloadViewModel.Action.FetchPlaylist(
+                        DownloadViewModelAction.FetchPlaylist(
                             url,
                             _Lifecycles.createFromPreferences()
                         )

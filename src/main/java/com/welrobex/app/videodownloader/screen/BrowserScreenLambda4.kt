@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
 import com.welrobex.app.videodownloader.utils.DownloadUtil
 import com.welrobex.app.videodownloader.utils.kv
 import okio.Options
@@ -36,7 +37,7 @@ class BrowserScreenLambda4 : Function0<Any?> {
                 } else {
                     val value = this.state.value as String
                     // The single URL goes in as a one-element list.
-                    this.viewModel.postAction(DownloadViewModel.Action.ProceedWithURLs(Options.Companion.listOf(value)))
+                    this.viewModel.postAction(DownloadViewModelAction.ProceedWithURLs(Options.Companion.listOf(value)))
                 }
                 return Unit
             }

@@ -1,6 +1,7 @@
 package com.welrobex.app.videodownloader.screen
 
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
 
 /**
  * Variant 0 and any unknown variant both post Reset.
@@ -17,7 +18,7 @@ class BrowserScreenLambda6 : Function0<Any?> {
     override fun invoke(): Any? {
         when (this.classId) {
             0 -> {
-                this.viewModel.postAction(DownloadViewModel.Action.Reset)
+                this.viewModel.postAction(DownloadViewModelAction.Reset)
                 return Unit
             }
             1 -> {
@@ -36,7 +37,7 @@ class BrowserScreenLambda6 : Function0<Any?> {
                 return Unit
             }
             else -> {
-                this.viewModel.postAction(DownloadViewModel.Action.Reset)
+                this.viewModel.postAction(DownloadViewModelAction.Reset)
                 return Unit
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.welrobex.app.dydownloader.navigation.YYBottomNavigationBar
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import okhttp3.internal.concurrent.TaskRunner
@@ -95,7 +96,7 @@ internal class FolderScreenLambda2(private val changed: Int,
             val modifier = first as Modifier
             // The second value must be the Error sheet state; any other SheetState subtype throws
             // here.
-            val state = second as DownloadViewModel.SheetState.Error
+            val state = second as DownloadViewModelSheetState.Error
             val backend = third as Function1<Any?, Unit>
 
             integer.javaClass

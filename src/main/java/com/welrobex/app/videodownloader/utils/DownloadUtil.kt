@@ -67,20 +67,23 @@ object DownloadUtil {
         }
     }
 
-    /** One video's info from yt-dlp's JSON; a playlist URL gives its video, not the list. */
-    fun fetchVideoInfoFromUrl(url: String): Result<VideoInfo> = runCatching {
+    /**
+     * One video's info from yt-dlp's JSON; a playlist URL gives its video, not the list. A
+     * taskKey lets destroyProcessById end the fetch.
+     */
+    fun fetchVideoInfoFromUrl(url: String, taskKey: String? = null): Result<VideoInfo> = runCatching {
         val request = YoutubeDLRequest(url)
         request.addOption("--dump-single-json")
         request.addOption("--no-playlist")
-        jsonFormat.decodeFromString<VideoInfo>(YoutubeDL.getInstance().execute(request).out)
+        jsonFormat.decodeFromString<VideoInfo>(YoutubeDL.getInstance().execute(request, taskKey).out)
     }
 
     /** A playlist's info with its entries listed, not resolved. */
-    fun fetchPlaylistInfo(url: String): Result<PlaylistResult> = runCatching {
+    fun fetchPlaylistInfo(url: String, taskKey: String? = null): Result<PlaylistResult> = runCatching {
         val request = YoutubeDLRequest(url)
         request.addOption("--flat-playlist")
         request.addOption("--dump-single-json")
-        jsonFormat.decodeFromString<PlaylistResult>(YoutubeDL.getInstance().execute(request).out)
+        jsonFormat.decodeFromString<PlaylistResult>(YoutubeDL.getInstance().execute(request, taskKey).out)
     }
 
     /** Writes the browser's cookies for url to a Netscape cookies file for yt-dlp; returns its path. */

@@ -26,9 +26,11 @@ data class VideoInfo(
 
     /**
      * The download record for this video. Like a playlist item's, its taskId joins the id, the
-     * preferences' hash and the type, and its preference is the preferences' JSON.
+     * preferences' hash and the type, unless the record it refreshes gives its own; its
+     * preference is the preferences' JSON.
      */
-    fun toDownloadingVideo(playlistIndex: Int, playListId: String, videoType: Int, preferences: DownloadPreferences) =
+    fun toDownloadingVideo(playlistIndex: Int, playListId: String, videoType: Int, preferences: DownloadPreferences,
+                           taskId: String = id + preferences.hashCode() + videoType) =
         DownloadingVideo(
             videoId = id,
             duration = duration?.toInt() ?: 0,
@@ -41,7 +43,7 @@ data class VideoInfo(
             playlistIndex = playlistIndex,
             playListId = playListId,
             videoType = videoType,
-            taskId = id + preferences.hashCode() + videoType,
+            taskId = taskId,
             preference = Gson().toJson(preferences),
             formatId = preferences.formatIdString,
         )
