@@ -48,6 +48,13 @@ import kotlin.io.use
 import kotlin.text.substringBeforeLast
 import kotlin.jvm.internal.Ref
 
+/**
+ * Top-level delegate, so every Context shares one DataStore file named "itemsList".
+ */
+val Context.dataStore by preferencesDataStore(
+    name = "itemsList"
+)
+
 class MainActivity : ComponentActivity() {
 
     val homeViewModel: HomeViewModel by viewModels()

@@ -69,7 +69,7 @@ internal class MainActivityListenerLambda(
                 val lazyContent = SettingActivityOnCreate1Lambda(2, playlistRet)
                 // A single header item comes first. When entries is null, the header still
                 // renders, followed by zero rows.
-                intervals.item(content = lazyContent)
+                intervals.item { lazyContent(this) }
                 val paramList = playlistRet.entries ?: emptyList<String?>()
                 val size = paramList.size
                 val edges = BrowserScreenItemsLambda3(paramList)
@@ -78,7 +78,7 @@ internal class MainActivityListenerLambda(
                 )
                 // The row count comes from paramList, so the key and content lambdas must index
                 // that same list.
-                intervals.items(size, contentType = edges, itemContent = contentPadding)
+                intervals.items(size, contentType = edges) { contentPadding(this, it) }
             }
 
             2 -> {
@@ -112,7 +112,7 @@ internal class MainActivityListenerLambda(
                     second as MutableState<String>,
                     1
                 )
-                intervals.items(containerColor, contentType = shadowColor, itemContent = drawBehind)
+                intervals.items(containerColor, contentType = shadowColor) { drawBehind(this, it) }
             }
 
             5 -> {
@@ -163,7 +163,7 @@ internal class MainActivityListenerLambda(
                 val lazyContent = NavHostNavHost14(
                     homeScreenListener, second as HomeScreenListener, 2
                 )
-                intervals.items(size, contentType = shape, itemContent = lazyContent)
+                intervals.items(size, contentType = shape) { lazyContent(this, it) }
             }
 
             7 -> {
@@ -175,7 +175,7 @@ internal class MainActivityListenerLambda(
                 val drawBehind = NavHostNavHost14(
                     list, second as HomeScreenListener, 3
                 )
-                intervals.items(size, contentType = shape, itemContent = drawBehind)
+                intervals.items(size, contentType = shape) { drawBehind(this, it) }
             }
 
             8 -> {
@@ -188,7 +188,7 @@ internal class MainActivityListenerLambda(
                     val lazyContent = formatPageImplLambda1(
                         second as SnapshotStateList<Format>, key, value, 0
                     )
-                    intervals.item(content = lazyContent)
+                    intervals.item { lazyContent(this) }
                 }
                 Unit
             }
@@ -202,7 +202,7 @@ internal class MainActivityListenerLambda(
                 val drawBehind = NavHostNavHost14(
                     list, second as @Composable (UrlObject, Int) -> Unit, 4
                 )
-                intervals.items(size, contentType = edges, itemContent = drawBehind)
+                intervals.items(size, contentType = edges) { drawBehind(this, it) }
             }
         }
     }

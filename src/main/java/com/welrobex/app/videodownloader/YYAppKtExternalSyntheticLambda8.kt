@@ -48,15 +48,15 @@ class YYAppKtExternalSyntheticLambda8(
                 val function = second as Function1<TopLevelDestination, Unit>
                 val homeContent = YYAppKtDyNavHost111(data, function, listeners)
                 // Each route's ComposableLambdaImpl gets a different key.
-                builder.composable("home", content = homeContent)
+                builder.composable("home") { homeContent(this, it) }
                 // Browser, download and folder share one content class that differs only by ids 0,
                 // 1 and 2.
                 val browserContent = YYAppKtDyNavHost112(data, listeners, 0)
-                builder.composable("browser", content = browserContent)
+                builder.composable("browser") { browserContent(this, it) }
                 val downloadContent = YYAppKtDyNavHost112(data, listeners, 1)
-                builder.composable("download", content = downloadContent)
+                builder.composable("download") { downloadContent(this, it) }
                 val folderContent = YYAppKtDyNavHost112(data, listeners, 2)
-                builder.composable("folder", content = folderContent)
+                builder.composable("folder") { folderContent(this, it) }
                 return Unit
             }
             1 -> {
@@ -86,7 +86,7 @@ class YYAppKtExternalSyntheticLambda8(
                 val listener = second as HomeScreenListener
                 val state = third as MutableState<*>
                 val itemContent = FolderItemContent(value, listener, state, 2)
-                content.items(size, contentType = keys, itemContent = itemContent)
+                content.items(size, contentType = keys) { itemContent(this, it) }
                 return Unit
             }
             4 -> {
@@ -97,7 +97,7 @@ class YYAppKtExternalSyntheticLambda8(
                 val model = second as FolderViewModel
                 val backend = third as FolderScreenListener
                 val itemContent = FolderItemContent(list, model, backend, 0)
-                content.items(size, contentType = keys, itemContent = itemContent)
+                content.items(size, contentType = keys) { itemContent(this, it) }
                 return Unit
             }
             5 -> {

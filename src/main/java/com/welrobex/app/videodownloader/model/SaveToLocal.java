@@ -1,8 +1,5 @@
 package com.welrobex.app.videodownloader.model;
 
-import androidx.compose.animation.core.AnimationEndReason$EnumUnboxingLocalUtility;
-import androidx.compose.runtime.Anchor$$ExternalSyntheticOutline0;
-
 /**
  * Value holder for a save's progress. Equality and hashCode both use start, current and total, so
  * instances with the same three values are interchangeable as map keys.
@@ -24,7 +21,7 @@ public final class SaveToLocal {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.total) + AnimationEndReason$EnumUnboxingLocalUtility.m(this.current, Boolean.hashCode(this.start) * 31, 31);
+        return Integer.hashCode(this.total) + ((Boolean.hashCode(this.start) * 31) + Integer.hashCode(this.current)) * 31;
     }
 
     @Override
@@ -34,7 +31,9 @@ public final class SaveToLocal {
         sb.append(", current=");
         sb.append(this.current);
         sb.append(", total=");
-        return Anchor$$ExternalSyntheticOutline0.m(this.total, ")", sb);
+        sb.append(this.total);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override

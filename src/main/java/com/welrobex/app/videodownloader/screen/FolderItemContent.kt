@@ -1,6 +1,7 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.rememberTooltipState
@@ -22,12 +23,13 @@ import com.welrobex.app.videodownloader.utils.PlaylistResult
  * and how viewModel and listener are cast. A mismatch throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
 class FolderItemContent(
     private val items: List<Any?>,
     private val viewModel: Any?,
     private val listener: Any?,
     private val classId: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
