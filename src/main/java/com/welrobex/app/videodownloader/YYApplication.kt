@@ -204,7 +204,7 @@ class YYApplication: Application(), Application.ActivityLifecycleCallbacks {
             )
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             //创建渠道
-            val mChannel = NotificationChannel(name, name, importance)
+            val mChannel = NotificationChannel(NotificationUtil.DOWNLOAD_PROGRESS_CHANNEL_ID, name, importance)
             mChannel.description = description
             //创建对应配置的channel
             val channelService = NotificationChannel(name, name, importance)

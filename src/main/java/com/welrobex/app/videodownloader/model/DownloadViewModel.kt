@@ -55,12 +55,15 @@ class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
         }
     }
 
+    @Synchronized
     fun startDownload(video: DownloadingVideo) {
         // The mission is registered even when no slot is free, so a task refused here stays queued
         // and can start later from removeDownloadTask.
         val downloadMission = jobMap.getOrPut(video.taskId) {
             DownloadMission(video = video)
         }
+        // A mission already running is not started twice under its taskId.
+        if (downloadMission.downloading) return
         // At most 5 missions may be downloading at once; a refused task keeps its status and is
         // not marked downloading.
         if (isDownloadAvaliable())
@@ -180,7 +183,9 @@ class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
                         )
                 }
                 YYApplication.applicationScope.launch() {
-
+                    // The file becomes a saved video, then the media scanner learns of it.
+                    FinishDownloadRecord(filePath, downloadPath, fileName, video).run()
+                    FinishDownloadScan(downloadPath).run()
                 }
 
             }
@@ -222,6 +227,7 @@ class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
         }
     }
 
+    @Synchronized
     fun removeDownloadTask(video: DownloadingVideo, startNewTask: Boolean) {
         // Stops the yt-dlp process started under this taskId before its coroutine is cancelled.
         YoutubeDL.destroyProcessById(video.taskId)
