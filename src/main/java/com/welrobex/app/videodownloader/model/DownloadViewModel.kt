@@ -103,8 +103,11 @@ class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
 
         // Each output line is checked for file paths before the throttled progress update,
         // so path changes are saved on every line.
-        return { progress, etaInSeconds, line ->
+        return callback@{ progress, etaInSeconds, line ->
             println("进度：$progress, 内容：$line")
+            // Once the mission is removed (finished, stopped or deleted) its last lines change
+            // nothing, so a stop's status 2 stays.
+            if (synchronized(this) { !jobMap.containsKey(video.taskId) }) return@callback
             // After a move the final path is known: images become the thumbnail, subtitle
             // and json3 files are ignored, and any other file becomes videoPath.
             if(line!!.indexOf("MoveFiles")!=-1){
