@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Joins the AARs (copied to target/aar by maven-dependency-plugin) to the build: their classes go to
 # target/classes, and Debian's aapt compiles their res/ together with the app's res/ into
-# target/resources.ap_, writing R for the app and for each library package.
+# target/resources.ap_, writing R for the app and for each library package (with the styleable
+# attributes newer than its framework put back).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -38,3 +39,4 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/resources.ap_
+python3 build/restore_styleables.py $T/generated-sources/r

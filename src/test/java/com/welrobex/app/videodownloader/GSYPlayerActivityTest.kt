@@ -1,0 +1,105 @@
+package com.welrobex.app.videodownloader
+
+import android.app.AlertDialog
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.welrobex.app.dydownloader.utils.Utils
+import com.welrobex.app.videodownloader.room.FolderVideo
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class GSYPlayerActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<YYApplication>()
+    private val file = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+
+    private fun saved(path: String) =
+        FolderVideo(0, 16, "160x120", 2, "", "Clip", "", "", path, "Unknown", 0, "", "", 1, 0, "")
+
+    private fun play(video: FolderVideo): ActivityScenario<GSYPlayerActivity> =
+        ActivityScenario.launch<GSYPlayerActivity>(Utils.createPlayInAppIntent(app, video)).also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+    private fun View.withText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+
+    @Test
+    fun theFolderTabsSavedFilePlaysWithItsTitle() {
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        val video = saved(file.path)
+        val intent = launchApp().use { scenario ->
+            scenario.onActivity { runBlocking { Utils.playVideo(it, video) } }
+            shadowOf(app).nextStartedActivity
+        }
+        assertEquals(GSYPlayerActivity::class.java.name, intent.component!!.className)
+        ActivityScenario.launch<GSYPlayerActivity>(intent).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity {
+                assertEquals(Uri.fromFile(file).toString(), it.playPath)
+                assertEquals("Clip", it.videoPlayer.titleTextView.text.toString())
+                assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, it.videoPlayer.currentState)
+                assertEquals(2000L, it.videoPlayer.duration)
+            }
+        }
+    }
+
+    @Test
+    fun theSpeedSheetsChoiceReachesThePlayer() {
+        play(saved(file.path)).use { scenario ->
+            scenario.onActivity {
+                it.videoPlayer.getSpeedTextView().performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val sheet = it.supportFragmentManager.fragments.filterIsInstance<SpeedSelectionBottomSheet>().single()
+                sheet.requireView().withText("2.0").performClick()
+                assertEquals(2f, it.videoPlayer.speed)
+            }
+        }
+    }
+
+    @Test
+    fun aMissingFileShowsTheErrorAndFinishes() {
+        play(saved(File(app.filesDir, "gone.mp4").path)).use { scenario ->
+            scenario.onActivity {
+                val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+                assertEquals(app.getString(R.string.file_unavailable), shadowOf(dialog).message)
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(it.isFinishing)
+            }
+        }
+    }
+
+    @Test
+    fun aStoredPositionIsResumedAndOfferedToRestart() {
+        val key = Uri.fromFile(file).toString()
+        val progress = app.getSharedPreferences("video_play_progress", Context.MODE_PRIVATE)
+        progress.edit().putLong(key, 5000).commit()
+        play(saved(file.path)).use { scenario ->
+            scenario.onActivity {
+                // Resumed a second before the stored position, the clock having run on since.
+                assertTrue(it.videoPlayer.currentPositionWhenPlaying in 4000L until 5000L)
+                assertEquals(0L, progress.getLong(key, -1))
+                val content = it.findViewById<View>(android.R.id.content)
+                content.withText(app.getString(R.string.last_time_play_desc))
+                content.withText(app.getString(R.string.restart)).performClick()
+                assertTrue(it.videoPlayer.currentPositionWhenPlaying < 1000L)
+            }
+        }
+    }
+}
