@@ -1,5 +1,9 @@
 package com.welrobex.app.videodownloader
 
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteTransactionListener
+import android.os.CancellationSignal
+
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -7,17 +11,18 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.welrobex.app.videodownloader.utils.UrlObject
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil
+import java.lang.reflect.Method
 
 import kotlinx.coroutines.launch
 
 internal class MainActivityDefaultLambda(
     private val classId: Int,
-) : Function0<Any> {
+) : Function0<Any?> {
     /**
      * Each classId returns a fixed default, and ids outside 0 to 14 fall back to a new empty
      * SnapshotStateList.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         return when (classId) {
             0 -> {
                 val coroutineStart = UpdatePreferencesCoroutine()
@@ -25,6 +30,28 @@ internal class MainActivityDefaultLambda(
             }
 
             1 -> true
+            2 -> runCatching {
+                // Reflection throws if this method is absent, and runCatching turns that failure
+                // into a null result.
+                SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply {
+                    isAccessible = true
+                }
+            }.getOrNull()
+
+            3 -> runCatching {
+                // This relies on the method resolved through threadSessionMethod. If that is null,
+                // the whole lookup yields null.
+                val returnType = (MainActivityDefaultLambda(2)() as Method?)?.returnType
+
+                returnType?.getDeclaredMethod(
+                    "beginTransaction",
+                    Integer.TYPE,
+                    SQLiteTransactionListener::class.java,
+                    Integer.TYPE,
+                    CancellationSignal::class.java
+                )
+            }.getOrNull()
+
             4 -> Unit
             5 -> SnapshotStateList<Any>()
             6 -> Unit
