@@ -27,6 +27,7 @@ import com.yausername.youtubedl_android.YoutubeDL
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.model.HomeViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
@@ -147,6 +148,7 @@ class MainActivity : ComponentActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             ) -> {
                 runOnUiThread {
+                    Utils.showAlertDialog(this, getString(R.string.title_warning), getString(R.string.storage_permission_rationale), onClickListener = CheckPermissionListener(this))
                 }
             }
 
@@ -353,6 +355,7 @@ class MainActivity : ComponentActivity() {
                 val data = intent.dataString
                 data?.let { link ->
                     println("action_view:${data}")
+                    downloadViewModel.postAction(DownloadViewModelAction.ProceedWithURLs(listOf(link)))
                 }
             }
 
@@ -368,6 +371,7 @@ class MainActivity : ComponentActivity() {
                         getString(R.string.download_with_vidkepper),
                         link,
                     ) {
+                        downloadViewModel.postAction(DownloadViewModelAction.ProceedWithURLs(listOf(it)))
                     }
                 }
             }

@@ -17,8 +17,9 @@ class UpdatePreferencesCoroutine : suspend (CoroutineScope) -> Unit {
         // Builds a language pattern from the device locale. For English this gives "en.*,.*-orig".
         val sub_lang = String.format("%s.*,.*-orig", Locale.getDefault().language)
         val sp = kv
-        // kv must already be initialized, or !! throws. Every run overwrites these keys with the
-        // fixed defaults below.
+        // kv must already be initialized, or !! throws. Only the first run writes these keys with the
+        // fixed defaults below; later runs keep what the settings screen stored.
+        if (sp!!.containsKey("sub_lang")) return Unit
         sp!!.encode("subtitle", true)
         sp.encode("auto_subtitle", true)
         sp.encode("create_thumbnail", true)

@@ -15,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import com.welrobex.app.dydownloader.navigation.NavigationActions
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination
 import com.welrobex.app.dydownloader.navigation.YYBottomNavigationBar
+import com.welrobex.app.videodownloader.component.NotificationPermissionDialog
 
 /**
  * The root screen: the tabs with their bottom bar, and above them the sheets, dialogs and pages
@@ -25,6 +26,7 @@ fun YYApp(modelData: ModelData, listeners: ScreenListeners) {
     Box {
         YYAppKtExternalSyntheticLambda0(modelData, listeners, 0, 1)()
         YYAppKtExternalSyntheticLambda0(modelData, listeners, 0, 2)()
+        NotificationPermissionDialog(modelData, listeners)
     }
 }
 

@@ -105,14 +105,17 @@ class YYApplication: Application(), Application.ActivityLifecycleCallbacks {
          * unchanged until checkSaveLocal runs again.
          */
         suspend fun updateAudioDownloadDir(newPath: String) {
+            kv.encode("audio_dir", newPath)
             Utils.writePreference(YYSettingsPreferencesKeys.AUDIO_PATH, newPath)
         }
 
         suspend fun updateVideoDownloadDir(newPath: String) {
+            kv.encode("download_dir", newPath)
             Utils.writePreference(YYSettingsPreferencesKeys.VIDEO_PATH, newPath)
         }
 
         suspend fun updateImageDownloadDir(newPath: String) {
+            kv.encode("image_dir", newPath)
             Utils.writePreference(YYSettingsPreferencesKeys.IMAGE_PATH, newPath)
         }
         val connection = object : ServiceConnection {

@@ -1,6 +1,7 @@
 package com.welrobex.app.dydownloader.component
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RangeSliderState
 import androidx.compose.material3.SliderColors
 import androidx.compose.runtime.Composable
@@ -8,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 // Composable content that renders a CustomRangeSlider with the captured arguments
+@OptIn(ExperimentalMaterial3Api::class)
 internal class CustomRangeSliderContent(
     private val state: RangeSliderState,
     private val modifier: Modifier,
@@ -34,4 +36,19 @@ internal class CustomRangeSliderContent(
             color = color,
         )
     }
+}
+
+/** A range slider whose active track takes color. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomRangeSlider(
+    state: RangeSliderState,
+    modifier: Modifier,
+    enabled: Boolean,
+    colors: SliderColors,
+    startInteractionSource: MutableInteractionSource,
+    endInteractionSource: MutableInteractionSource,
+    color: Color,
+) {
+    androidx.compose.material3.RangeSlider(state, modifier, enabled, colors.copy(activeTrackColor = color), startInteractionSource, endInteractionSource)
 }

@@ -1,9 +1,9 @@
 package com.welrobex.app.dydownloader.component
 
-import androidx.compose.material.IconButtonKt
-import androidx.compose.material3.CardKt
+import com.welrobex.app.dydownloader.component.shim.Shims.IconButtonKt
+import com.welrobex.app.dydownloader.component.shim.Shims.CardKt
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.ShapesKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ShapesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 
@@ -15,7 +15,7 @@ import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$F
 import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$UrlRecordsPageKt`
 import com.welrobex.app.videodownloader.ui.page.folder.`ComposableSingletons$FolderPlaylistDetailPageKt`
 
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 /**
  * Dialog button content chosen by [shardOrdinal]; every variant is wired to [onDismissRequest].

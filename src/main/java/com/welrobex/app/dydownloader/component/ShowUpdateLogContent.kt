@@ -1,66 +1,73 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.welrobex.app.dydownloader.component
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.`Scale$$ExternalSyntheticOutline0`
-import androidx.compose.foundation.ImageKt
+import com.welrobex.app.dydownloader.component.shim.Shims.EnterExitTransitionKt
+import com.welrobex.app.dydownloader.component.shim.Shims.`Scale$$ExternalSyntheticOutline0`
+import com.welrobex.app.dydownloader.component.shim.Shims.ImageKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import com.welrobex.app.dydownloader.component.shim.Shims.BoxKt
+import com.welrobex.app.dydownloader.component.shim.Shims.BoxScopeInstance
+import com.welrobex.app.dydownloader.component.shim.Shims.ColumnKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ColumnScopeInstance
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.OffsetKt
+import com.welrobex.app.dydownloader.component.shim.Shims.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.AndroidMenu_androidKt
-import androidx.compose.material3.CardKt
+import com.welrobex.app.dydownloader.component.shim.Shims.RowKt
+import com.welrobex.app.dydownloader.component.shim.Shims.SizeKt
+import com.welrobex.app.dydownloader.component.shim.Shims.GridCells
+import com.welrobex.app.dydownloader.component.shim.Shims.RoundedCornerShapeKt
+import com.welrobex.app.dydownloader.component.shim.Shims.AndroidMenu_androidKt
+import com.welrobex.app.dydownloader.component.shim.Shims.CardKt
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.ColorSchemeKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ColorSchemeKt
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.ShapesKt
-import androidx.compose.material3.TextKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ShapesKt
+import com.welrobex.app.dydownloader.component.shim.Shims.TextKt
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
-import androidx.compose.runtime.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.TypographyKt
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.NeverEqualPolicy
+import com.welrobex.app.dydownloader.component.shim.Shims.NeverEqualPolicy
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ThreadMap_jvmKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier_jvmKt
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.graphics.ColorKt
-import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
+import com.welrobex.app.dydownloader.component.shim.Shims.Modifier_jvmKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ClipKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ColorKt
+import com.welrobex.app.dydownloader.component.shim.Shims.SuspendingPointerInputFilterKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.tracing.Trace
-import androidx.work.`NetworkType$EnumUnboxingLocalUtility`
-import coil.size.Dimension
+import com.welrobex.app.dydownloader.component.shim.Shims.Trace
+import com.welrobex.app.dydownloader.component.shim.Shims.`NetworkType$EnumUnboxingLocalUtility`
+import com.welrobex.app.dydownloader.component.shim.Shims.Dimension
 import com.google.gson.internal.NonNullElementWrapperList
-import com.welrobex.app.videodownloader.`MainActivity$$ExternalSyntheticLambda8`
-import com.welrobex.app.videodownloader.`MainActivity$homeScreenListener$1`
+import com.welrobex.app.dydownloader.component.shim.`MainActivity$$ExternalSyntheticLambda8`
+import com.welrobex.app.dydownloader.component.shim.`MainActivity$homeScreenListener$1`
 import com.welrobex.app.videodownloader.R
-import com.welrobex.app.videodownloader.`SettingActivity$onCreate$1$1$2`
-import com.welrobex.app.videodownloader.component.PreferenceItemsKt
+import com.welrobex.app.dydownloader.component.shim.`SettingActivity$onCreate$1$1$2`
+import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceItemsKt
 import com.welrobex.app.videodownloader.model.DownloadViewModel
-import com.welrobex.app.videodownloader.screen.`ComposableSingletons$DownloadScreenKt`
-import com.welrobex.app.videodownloader.screen.`DownloadScreenKt$DownloadScreen$1$1$2$3$$ExternalSyntheticLambda0`
-import com.welrobex.app.videodownloader.screen.`FolderScreenKt$$ExternalSyntheticLambda0`
+import com.welrobex.app.dydownloader.component.shim.`ComposableSingletons$DownloadScreenKt`
+import com.welrobex.app.dydownloader.component.shim.`DownloadScreenKt$DownloadScreen$1$1$2$3$$ExternalSyntheticLambda0`
+import com.welrobex.app.dydownloader.component.shim.`FolderScreenKt$$ExternalSyntheticLambda0`
 import com.welrobex.app.videodownloader.utils.DpValeKt
 import com.welrobex.app.videodownloader.utils.PlaylistResult
-import com.welrobex.app.videodownloader.utils.PreferenceUtil
+import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceUtil
 import com.welrobex.app.videodownloader.utils.VideoInfo
-import kotlin.LazyKt__LazyJVMKt
-import kotlin.ResultKt
-import kotlin.UnsignedKt
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.LazyKt__LazyJVMKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ResultKt
+import com.welrobex.app.dydownloader.component.shim.Shims.UnsignedKt
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.`YYComponentKt$ShowUpdateLog$2$1$1`
+import com.welrobex.app.dydownloader.component.shim.animateEnterExit
+import com.welrobex.app.dydownloader.component.shim.currentCompositionLocalScope
+import com.welrobex.app.dydownloader.component.shim.end
+import androidx.compose.ui.unit.dp
 
 // Several composable lambda bodies share this class; classId selects the one that runs.
 @Suppress("UNCHECKED_CAST")
@@ -185,7 +192,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           null,
           ThreadMap_jvmKt.rememberComposableLambda(
             921347930,
-            `SettingActivity$onCreate$1$1$2`(3, listValue as NonNullElementWrapperList),
+            `SettingActivity$onCreate$1$1$2`(3, listValue as List<*>),
             composer
           ),
           composer,
@@ -377,7 +384,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // width with small spacing gives 4 columns.
         val columns = GridCells.Adaptive(80f)
         val contentSpaceDp = DpValeKt.DpValue.contentSpaceDp
-        val spacing = Arrangement.SpacedAligned(contentSpaceDp)
+        val spacing = Arrangement.spacedBy(contentSpaceDp.dp)
         composer.startReplaceGroup(562096281)
         // This branch casts to ArrayList, and branch 7 accepts any List. Otherwise the two differ
         // only in the last argument passed to the content lambda, 6 or 7.
@@ -407,7 +414,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 20f, 1)
         val columns = GridCells.Adaptive(80f)
         val contentSpaceDp = DpValeKt.DpValue.contentSpaceDp
-        val spacing = Arrangement.SpacedAligned(contentSpaceDp)
+        val spacing = Arrangement.spacedBy(contentSpaceDp.dp)
         composer.startReplaceGroup(562134250)
         val items = listener as List<*>
         val homeListener = listValue as `MainActivity$homeScreenListener$1`

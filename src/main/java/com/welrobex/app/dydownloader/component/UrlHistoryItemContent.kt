@@ -14,12 +14,12 @@ internal class UrlHistoryItemContent(
     private val color: Color,
     private val secondaryColor: Color,
     private val selected: Boolean,
-    private val content: @Composable RowScope.() -> Unit,
+    private val content: (Any?, Any?, Any?) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // content is not run here. It is handed on, and UrlHistoryItem must supply the RowScope
-        // receiver to call it. The other values are fixed per instance.
+        // content is not run here. It is handed on as the long press of the row.
+        // The other values are fixed per instance.
         UrlHistoryItem(
             url = url,
             icon = icon,
@@ -27,7 +27,7 @@ internal class UrlHistoryItemContent(
             color = color,
             secondaryColor = secondaryColor,
             selected = selected,
-            content = content,
+            onLongClick = content,
         )
     }
 }

@@ -2,13 +2,14 @@ package com.welrobex.app.dydownloader.component
 
 import androidx.compose.runtime.Composable
 import com.welrobex.app.videodownloader.room.FolderVideo
-import okhttp3.internal.concurrent.TaskRunner.RealBackend
+import com.welrobex.app.videodownloader.FolderScreenListener as RealBackend
+import com.welrobex.app.videodownloader.screen.VideoDetailCard
 
 // Composable content that renders a VideoDetailCard with the captured arguments
 internal class VideoDetailCardContent(
     private val video: FolderVideo,
     private val onClick: () -> Unit,
-    private val onSecondaryClick: () -> Unit,
+    private val onSecondaryClick: () -> Boolean,
     private val onTertiaryClick: () -> Unit,
     private val backend: RealBackend,
 ) : @Composable () -> Unit {

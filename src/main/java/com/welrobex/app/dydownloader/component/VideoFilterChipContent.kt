@@ -1,6 +1,8 @@
 package com.welrobex.app.dydownloader.component
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import coil.util.DrawableUtils
 
 import com.welrobex.app.videodownloader.R
 
@@ -34,7 +35,7 @@ class VideoFilterChipContent(private val classId: Int) {
 
             3 -> {
                 // The clear string gives the icon an accessible description.
-                Icon(DrawableUtils.getCancel(),
+                Icon(Icons.Filled.Cancel,
                     stringResource(R.string.clear),
                     modifier=Modifier.size(24.dp),
                     tint = MaterialTheme.colorScheme.onSurfaceVariant)

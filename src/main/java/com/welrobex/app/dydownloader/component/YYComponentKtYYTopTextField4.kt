@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.welrobex.app.videodownloader.R
+import com.welrobex.app.videodownloader.component.SealAutoFocusTextField
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 
 // Leading icon of the top text field; a click hands the current text to the listener

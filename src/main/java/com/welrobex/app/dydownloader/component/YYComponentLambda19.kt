@@ -5,28 +5,19 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.appcompat.widget.TooltipPopup
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import com.welrobex.app.videodownloader.screen.ShowWebviewCaptures as TooltipPopup
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.focus.FocusOwner
-import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager as FocusOwner
+import androidx.compose.ui.platform.SoftwareKeyboardController as DelegatingSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import coil.util.DrawableUtils
-import com.google.android.gms.internal.ads.zzckt
+import com.welrobex.app.videodownloader.screen.BrowserScreenSetters as DrawableUtils
+import android.webkit.WebChromeClient as zzckt
 import com.welrobex.app.videodownloader.MainActivity
+import com.welrobex.app.videodownloader.MainActivityWebAppInterface
 import com.welrobex.app.videodownloader.ScreenListeners
-import com.welrobex.app.videodownloader.`SettingActivity$onCreate$1$1$2`
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
-import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`
 import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$ShowWebview$webViewClient$1`
-import com.welrobex.app.videodownloader.screen.`FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`
-import com.welrobex.app.videodownloader.screen.`TopScreenKt$TopScreen$1`
-import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$FormatPageKt`
-import com.welrobex.app.videodownloader.ui.page.download.`FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`
 
 // Shared lambda class: classId selects which captured body runs.
 class YYComponentLambda19(
@@ -49,23 +40,11 @@ class YYComponentLambda19(
         when (classId) {
             0 -> {
                 (first as Function1<String, *>).invoke(second as String)
-                FocusOwner.`clearFocus$default`(third as FocusOwner)
+                (third as FocusOwner).clearFocus()
                 val controller = fourth as SoftwareKeyboardController?
                 if (controller != null) {
                     (controller as DelegatingSoftwareKeyboardController).hide()
                 }
-                return Unit
-            }
-            1 -> {
-                val content = input as LazyListIntervalContent
-                val action = first as Function0<*>
-                val firstItemContent = `SettingActivity$onCreate$1$1$2`(7, action)
-                LazyListIntervalContent.`item$default`(content, null, ComposableLambdaImpl(-602565999, firstItemContent, true), 3)
-                val secondAction = third as Function0<*>
-                val state = fourth as MutableState<*>
-                val text = second as String
-                val secondItemContent = `TopScreenKt$TopScreen$1`(text, secondAction, state, 3)
-                LazyListIntervalContent.`item$default`(content, null, ComposableLambdaImpl(1531554042, secondItemContent, true), 3)
                 return Unit
             }
             2 -> {
@@ -114,8 +93,8 @@ class YYComponentLambda19(
                 val webView7 = webViewState.value as WebView?
                 if (webView7 != null) {
                     val browserScreenListener = (popup.mContentView as ScreenListeners).browserScreenListener
-                    val activity: MainActivity = browserScreenListener.`this$0`
-                    webView7.addJavascriptInterface(MainActivity.WebAppInterface(activity, activity), "java_obj")
+                    val activity: MainActivity = browserScreenListener.getActivity()
+                    webView7.addJavascriptInterface(MainActivityWebAppInterface(activity, activity), "java_obj")
                 }
                 if (!isExistWebView) {
                     webView6.loadUrl(second as String)
@@ -130,44 +109,7 @@ class YYComponentLambda19(
                 webView8.setWebChromeClient(third as zzckt)
                 return webView8
             }
-            4 -> {
-                val content = input as LazyListIntervalContent
-                val map = first as Map<*, *>
-                if (!map.isEmpty()) {
-                    LazyListIntervalContent.`item$default`(content, null, `ComposableSingletons$FormatPageKt`.lambda_13, 3)
-                }
-                for (entry in map.entries) {
-                    val key = entry.key as String
-                    val value = entry.value as List<*>
-                    val list = third as SnapshotStateList<*>
-                    val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 1)
-                    LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
-                }
-                val secondMap = second as Map<*, *>
-                if (!secondMap.isEmpty()) {
-                    LazyListIntervalContent.`item$default`(content, null, `ComposableSingletons$FormatPageKt`.lambda_14, 3)
-                    for (entry in secondMap.entries) {
-                        val key = entry.key as String
-                        val value = entry.value as List<*>
-                        val list = fourth as SnapshotStateList<*>
-                        val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 2)
-                        LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
-                    }
-                }
-                return Unit
-            }
-            else -> {
-                val content = input as LazyListIntervalContent
-                val value = (first as State<*>).value as List<*>
-                val size = value.size
-                val contentType = `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`(12, value)
-                val listeners = second as ScreenListeners
-                val list = third as List<*>
-                val state = fourth as MutableState<*>
-                val itemContent = `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(value, listeners, list, state)
-                content.items(size, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
-                return Unit
-            }
+            else -> throw IllegalStateException("ids 1, 4 and the list ids wait in YYComponentLambda19Pending.kt")
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.welrobex.app.dydownloader.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 class YYComponentLambda2(
     val modifier: Modifier.Companion,

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.welrobex.app.dydownloader.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import coil.util._Bitmaps
+import com.welrobex.app.dydownloader.component.shim.PendingShims._Bitmaps
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 // Shared restart lambda: classId selects which composable is called again.
 class YYComponentLambda21 : Function2<Composer, Int, Unit> {

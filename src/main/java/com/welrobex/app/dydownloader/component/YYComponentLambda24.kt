@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
 package com.welrobex.app.dydownloader.component
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 class YYComponentLambda24(
     val modifier: Modifier.Companion,

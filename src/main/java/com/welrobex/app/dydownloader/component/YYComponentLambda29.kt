@@ -1,9 +1,9 @@
 package com.welrobex.app.dydownloader.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 class YYComponentLambda29(
     val adUnitId: String,

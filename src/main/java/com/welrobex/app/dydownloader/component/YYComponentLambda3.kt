@@ -1,9 +1,9 @@
 package com.welrobex.app.dydownloader.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
-import coil.size.Dimension
-import kotlin.math.MathKt
+import com.welrobex.app.dydownloader.component.shim.PendingShims.Dimension
+import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 // Shared restart lambda: classId selects which composable is called again.
 class YYComponentLambda3(

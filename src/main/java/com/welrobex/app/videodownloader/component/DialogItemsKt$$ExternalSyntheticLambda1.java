@@ -1,17 +1,16 @@
 package com.welrobex.app.videodownloader.component;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for DialogSingleChoiceItem
 public final /* synthetic */ class DialogItemsKt$$ExternalSyntheticLambda1 implements Function2 {
-    public final /* synthetic */ Modifier$Companion modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ String text;
     public final /* synthetic */ boolean selected;
     public final /* synthetic */ Function0 onClick;
@@ -22,7 +21,7 @@ public final /* synthetic */ class DialogItemsKt$$ExternalSyntheticLambda1 imple
      * Captures the DialogSingleChoiceItem arguments so the item can be called again with the same
      * values.
      */
-    public DialogItemsKt$$ExternalSyntheticLambda1(Modifier$Companion modifier, String text, boolean selected,
+    public DialogItemsKt$$ExternalSyntheticLambda1(Modifier modifier, String text, boolean selected,
             Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
@@ -38,7 +37,7 @@ public final /* synthetic */ class DialogItemsKt$$ExternalSyntheticLambda1 imple
         ((Integer) changedArg).intValue();
         // The incoming flags are unboxed but ignored. The captured changed flags with bit 0 forced
         // on are used instead, and defaults passes through unchanged.
-        ResultKt.DialogSingleChoiceItem(this.modifier, this.text, this.selected, this.onClick, composer, AnchoredGroupPath.updateChangedFlags(this.changed | 1), this.defaults);
+        DialogItemsKt.DialogSingleChoiceItem(this.modifier, this.text, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

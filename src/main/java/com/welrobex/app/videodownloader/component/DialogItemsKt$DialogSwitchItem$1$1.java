@@ -2,12 +2,10 @@ package com.welrobex.app.videodownloader.component;
 
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.room.TransactorKt$$ExternalSyntheticLambda0;
+import androidx.room.TransactorLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,17 +39,17 @@ public final class DialogItemsKt$DialogSwitchItem$1$1 implements Function2 {
             Object semanticsBlock = composerImpl.rememberedValue();
             // The semantics block is created on the first composition only. Later passes reuse the
             // same instance, so the modifier built from it stays equal.
-            if (semanticsBlock == Composer$Companion.Empty) {
-                semanticsBlock = new TransactorKt$$ExternalSyntheticLambda0(8);
+            if (semanticsBlock == Composer.Companion.getEmpty()) {
+                semanticsBlock = new TransactorLambda(8);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             Function1 semanticsProperties = (Function1) semanticsBlock;
             // This closes the replace group opened above, and the start and end calls have to pair
             // before anything else is composed.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Clearing drops the Switch's own semantics, leaving only what the remembered block
             // sets.
-            Modifier clearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(Modifier$Companion.$$INSTANCE, semanticsProperties);
+            Modifier clearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, semanticsProperties);
             // 112 sets bits 4 to 6, so the last three arguments take their defaults.
             SwitchKt.Switch(this.$value, this.$onValueChange, clearAndSetSemantics, this.$thumbContent, false, null, null, composerImpl, 0, 112);
         }

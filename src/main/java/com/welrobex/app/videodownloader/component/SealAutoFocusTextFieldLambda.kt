@@ -1,17 +1,13 @@
 package com.welrobex.app.videodownloader.component
 
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import androidx.core.view.`DifferentialMotionFlingController$$ExternalSyntheticLambda0`
-
-import coil.util._FileSystems
 
 /**
  * Holds the arguments of one SealAutoFocusTextField call, including the focus requester, so the
@@ -24,23 +20,23 @@ internal class SealAutoFocusTextFieldLambda(
     val enabled: Boolean,
     val textStyle: TextStyle,
     val hint: String,
-    val label: ComposableLambdaImpl,
-    val placeholder: ComposableLambdaImpl,
-    val lambda: `DifferentialMotionFlingController$$ExternalSyntheticLambda0`,
+    val label: (@Composable () -> Unit)?,
+    val placeholder: (@Composable () -> Unit)?,
+    val lambda: (@Composable () -> Unit)?,
     val minLines: Int,
     val maxLines: Int,
-    val interactionSource: MutableInteractionSourceImpl,
+    val interactionSource: MutableInteractionSource,
     val shape: Shape,
     val colors: TextFieldColors,
     val focusRequester: FocusRequester,
     changed: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
-     * p2 and the constructor's changed value are ignored. The flags passed on always come from one
-     * fixed constant.
+     * The changed value is not used: the composable runs again with the captured arguments.
      */
-    override fun invoke(p1: Composer, p2: Int) {
-        _FileSystems.SealAutoFocusTextField(
+    @Composable
+    override fun invoke() {
+        SealAutoFocusTextField(
             value,
             onValueChange,
             modifier,
@@ -56,8 +52,6 @@ internal class SealAutoFocusTextFieldLambda(
             shape,
             colors,
             focusRequester,
-            p1,
-            AnchoredGroupPath.updateChangedFlags(100663297)
         )
     }
 }

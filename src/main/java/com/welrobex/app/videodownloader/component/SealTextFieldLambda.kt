@@ -1,18 +1,15 @@
 package com.welrobex.app.videodownloader.component
 
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.core.view.`DifferentialMotionFlingController$$ExternalSyntheticLambda0`
-
-import coil.util._FileSystems
 
 /**
  * Captures every argument of one SealTextField call so the composable can be run again with the
@@ -25,24 +22,24 @@ internal class SealTextFieldLambda(
     val enabled: Boolean,
     val textStyle: TextStyle,
     val readOnly: Boolean,
-    val lambda: `DifferentialMotionFlingController$$ExternalSyntheticLambda0`,
+    val lambda: (@Composable () -> Unit)?,
     val keyboardOptions: KeyboardOptions,
     val keyboardActions: KeyboardActions,
     val singleLine: Boolean,
     val minLines: Int,
     val maxLines: Int,
-    val interactionSource: MutableInteractionSourceImpl,
+    val interactionSource: MutableInteractionSource,
     val shape: Shape,
     val colors: TextFieldColors,
     changed: Int,
     val changed1: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
-     * p2 is ignored. The call always passes flags built from one fixed constant plus the stored
-     * changed1, and the constructor's changed value is never used.
+     * The changed values are not used: the composable runs again with the captured arguments.
      */
-    override fun invoke(p1: Composer, p2: Int) {
-        _FileSystems.SealTextField(
+    @Composable
+    override fun invoke() {
+        SealTextField(
             value,
             onValueChange,
             modifier,
@@ -58,9 +55,6 @@ internal class SealTextFieldLambda(
             interactionSource,
             shape,
             colors,
-            p1,
-            AnchoredGroupPath.updateChangedFlags(49),
-            changed1
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.welrobex.app.videodownloader.model
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 
 import com.welrobex.app.dydownloader.navigation.TOP_LEVEL_DESTINATION
@@ -46,7 +47,7 @@ class BrowserViewModel : ViewModel() {
     private val _recordState: MutableStateFlow<RecordState> = MutableStateFlow(RecordState.HIDE)
     val recordState = _recordState.asStateFlow()
 
-    private val _showFavoriteDialog = MutableStateFlow(false)
+    val _showFavoriteDialog = MutableStateFlow(false)
     val showFavoriteDialog = _showFavoriteDialog.asStateFlow()
 
     private val _showBottomBar = MutableStateFlow(true)
@@ -55,6 +56,9 @@ class BrowserViewModel : ViewModel() {
     fun updateUrl(url: String) {
         _url.value = url
     }
+
+    // The address bar's text is the url state.
+    fun updateInput(value: TextFieldValue) = updateUrl(value.text)
 
 
     /**

@@ -24,6 +24,11 @@ class HomeViewModel() : ViewModel() {
         isUrlSharingTriggered = false))
     val viewStateFlow = mutableViewStateFlow.asStateFlow()
 
+    /** Hides the playlist selection and the format page. */
+    fun hideAll() {
+        mutableViewStateFlow.update { it.copy(showPlaylistSelectionDialog = false, showFormatSelectionPage = false) }
+    }
+
     /**
      * Because this is a data class, copy() can change single fields, and StateFlow drops an update
      * that equals the current value.

@@ -106,7 +106,7 @@ class DownloadingVideo(
         // 获取文件的大小
         val size = File(path).length()
 
-        // duration!! throws when this.duration is 0 and the file has no duration metadata.
+        // A file without duration metadata keeps duration 0.
         // Resolution reads "nullxnull" when width and height are absent.
         return FolderVideo(
             id = 0,
@@ -116,7 +116,7 @@ class DownloadingVideo(
             videoPath = path,
             videoUrl = videoUrl,
             screen = "${width}x$height",
-            duration = if (this.duration == 0) duration!!.toInt() else this.duration,
+            duration = if (this.duration == 0) duration?.toInt() ?: 0 else this.duration,
             thumbnailUrl = thumbnailUrl,
             extractor = extractor,
             playlistIndex = playlistIndex,

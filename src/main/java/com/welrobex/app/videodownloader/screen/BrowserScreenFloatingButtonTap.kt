@@ -2,9 +2,10 @@ package com.welrobex.app.videodownloader.screen
 
 import android.util.Patterns
 import android.widget.Toast
-import coil.util._Lifecycles
+import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences.Companion as _Lifecycles
 import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.MainActivity
+import com.welrobex.app.videodownloader.floatingButtonTap
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.DownloadViewModel
@@ -72,7 +73,7 @@ class BrowserScreenFloatingButtonTap(
                             } else {
                                 // The item keeps only the first URL found in the text, not the
                                 // whole shared text.
-                                val downloadItem =  DownloadingVideo(url = foundUrl[0])
+                                val downloadItem =  DownloadingVideo(videoUrl = foundUrl[0])
                                 downloadItem.status = 1
                                 downloadItem.thumbnailUrl = "https://media.example/images/loading_pic.jpg"
                                 downloadItem.videoTitle = getString(R.string.fetching_video_info)
@@ -82,7 +83,7 @@ class BrowserScreenFloatingButtonTap(
                                 // Runs in the application scope so it outlives this screen; the ad
                                 // below is shown without waiting for it.
                                 YYApplication.applicationScope.launch {
-                                    floatingButtonTap(this@apply, downloadItem)
+                                    this@apply.floatingButtonTap(downloadItem)
                                 }
                                 showFullScreenAd()
                             }

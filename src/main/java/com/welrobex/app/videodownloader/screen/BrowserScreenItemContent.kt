@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
+import com.welrobex.app.dydownloader.component.UrlHistoryItem
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.utils.UrlObject
 

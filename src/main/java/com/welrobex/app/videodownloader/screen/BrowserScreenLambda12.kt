@@ -1,13 +1,12 @@
 package com.welrobex.app.videodownloader.screen
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager as FocusOwner
 import androidx.compose.ui.platform.ClipboardManager
-import coil.util._Collections
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 // Variant 0 fills the browser's LazyColumn; variant 1 runs the video clip dialog's "done" keyboard action.
 class BrowserScreenLambda12 : Function1<Any?, Any?> {
     /**
@@ -80,7 +79,7 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (this.classId) {
             0 -> {
-                val content = p1 as LazyListIntervalContent
+                val content = p1 as LazyListScope
                 val manager = this.clipboardManager!!
                 // The clipboard row is added only when the clipboard holds text. It shifts every
                 // later item index by one.
@@ -89,19 +88,11 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
                 val owner = this.focusManager!!
                 if (hasText) {
                     val clipboardItem = BrowserScreenClipboardItem(manager, browserViewModel, owner, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, 0)
-                    content.item(null, ComposableLambdaImpl(851798739, clipboardItem, true))
+                    content.item { clipboardItem(this) }
                 }
-                val header = ComposableLambdaImpl(-200311445, FolderScreenContent(this.videoClipVisibility, 1), true)
-                // Sticky header: remember the header's index before adding it as an item
-                var headerIndexes = content._headerIndexes
-                // The header index list is created lazily on the first header, so it stays null
-                // when no header is ever added.
-                if (headerIndexes == null) {
-                    headerIndexes = ArrayList()
-                    content._headerIndexes = headerIndexes
-                }
-                headerIndexes.add(content.intervals.code)
-                content.item(null, header)
+                val header = FolderScreenContent(this.videoClipVisibility, 1)
+                // Sticky header
+                content.stickyHeader { header(this) }
                 val listItem = this.list!!
                 val size = listItem.size
                 // Keys and row content read the same list, and the count is taken once here. The
@@ -110,15 +101,10 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
                 val itemContent = BrowserScreenItemsContent(listItem, browserViewModel, owner, this.showSelectFormatDialog, this.showDownloadSettingDialog)
                 // Rows follow the header. With clipboard text the first row is at index 2,
                 // otherwise at 1.
-                content.items(size, keys, ComposableLambdaImpl(-632812321, itemContent, true))
+                content.items(size, contentType = keys) { itemContent(this, it) }
                 return Unit
             }
-            else -> {
-                // Hands every state to the clip dialog's done handler. The range, callbacks and
-                // input state are non-null only when the second constructor built this instance.
-                _Collections.`_access$VideoClipDialog$onDone`(this.clipRange!!, this.onConfirm!!, this.onDismiss!!, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, this.videoClipVisibility, this.videoClipInputState!!)
-                return Unit
-            }
+            else -> throw IllegalStateException("variant 1 waits in BrowserScreenLambda12Pending.kt")
         }
     }
 }

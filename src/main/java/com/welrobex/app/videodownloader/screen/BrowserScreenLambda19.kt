@@ -1,15 +1,14 @@
 package com.welrobex.app.videodownloader.screen
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.room.Room
-import coil.util.DrawableUtils
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.ScreenListeners
 
 // Recomposition callback: variant 0 redraws the browser screen, variant 1 the download screen.
-class BrowserScreenLambda19 : Function2<Any?, Any?, Any?> {
+class BrowserScreenLambda19 : @Composable () -> Unit {
     private val listeners: ScreenListeners
     private val classId: Int
     private val modelData: ModelData
@@ -37,19 +36,17 @@ class BrowserScreenLambda19 : Function2<Any?, Any?, Any?> {
     /**
      * p1 must be a Composer. p2 is never read.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
+    @Composable
+    override fun invoke() {
         when (this.classId) {
             0 -> {
                 // Both branches pass the constant 1 and never use stored changed flags.
                 // HttpBarIcon's callback differs: it ORs its captured flags with 1.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                DrawableUtils.BrowserScreen(updateChangedFlags, composer, this.modifier, this.modelData, this.listeners)
+                BrowserScreen(this.modifier, this.modelData, this.listeners)
                 return Unit
             }
             else -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
-                Room.DownloadScreen(updateChangedFlags, composer, this.modifier, this.modelData, this.listeners)
+                DownloadScreen(this.modifier, this.modelData, this.listeners)
                 return Unit
             }
         }

@@ -2,8 +2,8 @@ package com.welrobex.app.videodownloader.screen
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusOwner
-import coil.util.DrawableUtils
+import androidx.compose.ui.focus.FocusManager as FocusOwner
+import com.welrobex.app.videodownloader.screen.BrowserScreenSetters as DrawableUtils
 
 /**
  * Variant 0 handles a back press. Any other variant turns input mode on.

@@ -1,13 +1,13 @@
 package com.welrobex.app.videodownloader.screen
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import coil.util.DrawableUtils
+import com.welrobex.app.dydownloader.component.HttpBarIcon
 
 // Recomposition callback for HttpBarIcon.
-class BrowserScreenLambda29 : Function2<Any?, Any?, Any?> {
+class BrowserScreenLambda29 : @Composable () -> Unit {
     /**
      * Every HttpBarIcon argument is captured so that recomposition can replay the same call.
      */
@@ -29,12 +29,9 @@ class BrowserScreenLambda29 : Function2<Any?, Any?, Any?> {
         this.defaults = defaults
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
-        // Sets the lowest bit of the captured flags. For example, changed 6 becomes 7. Defaults
-        // pass through unchanged.
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed or 1)
-        DrawableUtils.HttpBarIcon(this.modifier, this.icon, this.text, this.enabled, this.onClick, composer, updateChangedFlags, this.defaults)
+    @Composable
+    override fun invoke() {
+        HttpBarIcon(this.modifier, this.icon, this.text, this.enabled, this.onClick as () -> Unit)
         return Unit
     }
 }

@@ -3,6 +3,7 @@ package com.welrobex.app.videodownloader.screen
 import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import androidx.room.Room
+import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
 // Variant 0 computes an offset from two float states; the others accept digit-only input and reset a flag.
@@ -22,7 +23,7 @@ class BrowserScreenLambda3 : Function1<Any?, Any?> {
             0 -> {
                 // roundToInt sends ties toward positive infinity, so 2.5 becomes 3 and -2.5
                 // becomes -2. A NaN value throws.
-                return Room.IntOffset(
+                return IntOffset(
                     (this.primaryState.value as Number).toFloat().roundToInt(),
                     (this.secondaryState.value as Number).toFloat().roundToInt()
                 )

@@ -37,7 +37,7 @@ class BrowserScreenLambda4 : Function0<Any?> {
                 } else {
                     val value = this.state.value as String
                     // The single URL goes in as a one-element list.
-                    this.viewModel.postAction(DownloadViewModelAction.ProceedWithURLs(Options.Companion.listOf(value)))
+                    this.viewModel.postAction(DownloadViewModelAction.ProceedWithURLs(listOf(value)))
                 }
                 return Unit
             }

@@ -1,13 +1,12 @@
 package com.welrobex.app.videodownloader.screen
 
-import androidx.compose.material3.AndroidMenu_androidKt
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ThreadMap_jvmKt
 import androidx.compose.ui.Modifier
-import com.welrobex.app.videodownloader.`MainActivity$homeScreenListener$1`
-import com.welrobex.app.videodownloader.`SettingActivity$onCreate$1$1$2`
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 
 // Dropdown menu entries (classId 0) or the top app bar action button (otherwise)
@@ -17,25 +16,20 @@ class BrowserScreenMenuContent(
     val url: Any?,
     val isExpendMenu: Any?,
     val classId: Int
-) : Function3<Any?, Any?, Any?, Unit> {
+) : @Composable (Any?) -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    @Composable
+    override fun invoke(p1: Any?) {
         when (classId) {
             0 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                // Skips only when nothing changed and the composer allows it. An empty menuList
-                // emits no items.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
+                val composer = currentComposer
+                // An empty menuList emits no items.
+                run {
                     // Every entry must be a WebMenuItem or the cast throws. Each entry gets one
                     // DropdownMenuItem.
                     for (entry in menuList) {
                         val item = entry as WebMenuItem
-                        val text = ThreadMap_jvmKt.rememberComposableLambda(
-                            -1109171472, BrowserScreenMenuItemContent(item, 0), composer
-                        )
+                        val text = BrowserScreenMenuItemContent(item, 0)
                         // The same group key is entered once per entry, so each item keeps its own
                         // remembered handler by position.
                         composer.startReplaceGroup(969826524)
@@ -54,34 +48,26 @@ class BrowserScreenMenuContent(
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
-                        AndroidMenu_androidKt.DropdownMenuItem(
-                            text,
-                            onClick as Function0<*>,
-                            null,
-                            ThreadMap_jvmKt.rememberComposableLambda(
-                                -30928461, BrowserScreenMenuItemContent(item, 1), composer
-                            ),
-                            false, null, null,
-                            composer, 3078, 500
+                        DropdownMenuItem(
+                            { text() },
+                            onClick as () -> Unit,
+                            leadingIcon = { BrowserScreenMenuItemContent(item, 1)() }
                         )
                     }
                 }
             }
             else -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
+                val composer = currentComposer
+                run {
                     // The button is disabled while the list is empty.
                     val enabled = menuList.isNotEmpty()
                     composer.startReplaceGroup(-2027229930)
-                    val onResult = listener as Function3<*, *, *, *>
+                    val onResult = listener as (PlaylistResult, Boolean, List<*>) -> Unit
                     val resultChanged = composer.changed(onResult)
                     val playlistResult = url as PlaylistResult
                     val listChanged = resultChanged or composer.changedInstance(playlistResult) or
                         composer.changedInstance(menuList)
-                    val onDismiss = isExpendMenu as Function0<*>
+                    val onDismiss = isExpendMenu as () -> Unit
                     // The handler is rebuilt when the result callback, the playlist result, the
                     // list instance or the dismiss callback changes.
                     val invalid = listChanged or composer.changed(onDismiss)
@@ -91,16 +77,11 @@ class BrowserScreenMenuContent(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    CardKt.TextButton(
-                        onClick as Function0<*>,
+                    TextButton(
+                        onClick as () -> Unit,
                         Modifier,
-                        enabled,
-                        null, null, null,
-                        ThreadMap_jvmKt.rememberComposableLambda(
-                            -10202585, `SettingActivity$onCreate$1$1$2`(1, menuList), composer
-                        ),
-                        composer, 805306416, 504
-                    )
+                        enabled
+                    ) { `SettingActivity$onCreate$1$1$2`(1, menuList)(this) }
                 }
             }
         }

@@ -1,37 +1,23 @@
 package com.welrobex.app.videodownloader.screen
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Stack
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ThreadMap_jvmKt
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
-import androidx.tracing.Trace
-import coil.util._FileSystems
-import coil.util._Lifecycles
-import com.welrobex.app.dydownloader.component.`YYComponentKt$ShowUpdateLog$2`
+import com.welrobex.app.videodownloader.screen.BrowserScreenIcons as _Lifecycles
 import com.welrobex.app.videodownloader.R
-import com.welrobex.app.videodownloader.component.`DownloadSettingDialogKt$$ExternalSyntheticLambda6`
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.utils.UrlObject
 import com.welrobex.app.videodownloader.utils.VideoInfo
-import kotlin.LazyKt__LazyJVMKt
-import kotlin.math.MathKt
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.res.stringResource
+import com.welrobex.app.dydownloader.component.UrlHistoryItem
 
 // Shared body of three composable lambdas of the browser screen, selected by classId:
 // 0 = "paste from clipboard" list item, 1 = download settings sheet content, else = grid item column.
@@ -43,7 +29,7 @@ class BrowserScreenPasteItem(
     val webView: Any?,
     val shouldAddUrlToRecent: Any?,
     val classId: Int
-) : Function3<Any?, Any?, Any?, Unit> {
+) : @Composable (Any?) -> Unit {
 
     /**
      * Used by the grid item column and always sets classId 2, so invoke takes the else branch.
@@ -63,21 +49,15 @@ class BrowserScreenPasteItem(
      * Each branch casts the untyped fields to the types that branch needs. A field of another type
      * for the chosen classId throws ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit {
+    @Composable
+    override fun invoke(p1: Any?): Unit {
         when (classId) {
             0 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                // Skips only when the change bits say nothing changed (0x10 set, 0x01 clear) and
-                // the composer allows skipping. Otherwise the whole body runs again.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
+                val composer = currentComposer
                 // The !! throws NullPointerException when the clipboard holds no text, so this
                 // item must only be composed while text is present.
                 val clipboard = (clipboardManager as ClipboardManager).getText()!!
-                val title = LazyKt__LazyJVMKt.stringResource(composer, R.string.title_paste_content)
+                val title = stringResource(R.string.title_paste_content)
                 val url = UrlObject(title, clipboard.text)
                 val color = Color.Blue
 
@@ -91,7 +71,7 @@ class BrowserScreenPasteItem(
                     )
                     val fill = SolidColor(Color.Black)
                     // Coordinates are on the 24x24 viewport given to the builder.
-                    val path = Stack(1)
+                    val path = PathBuilder()
                     path.moveTo(19.0f, 2.0f)
                     path.horizontalLineToRelative(-4.18f)
                     path.curveTo(14.4f, 0.84f, 13.3f, 0.0f, 12.0f, 0.0f)
@@ -121,7 +101,7 @@ class BrowserScreenPasteItem(
                     path.horizontalLineToRelative(2.0f)
                     path.verticalLineToRelative(16.0f)
                     path.close()
-                    ImageVector.Builder.`addPath_oIyEayM$default`(builder, path.backing, 0, fill)
+                    builder.addPath(path.nodes, fill = fill)
                     leadingIcon = builder.build()
                     _Lifecycles._contentPaste = leadingIcon
                 }
@@ -145,114 +125,12 @@ class BrowserScreenPasteItem(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                MathKt.UrlHistoryItem_vRFhKjU(
-                    url, leadingIcon, null, color, color, false,
-                    onClick as Function3<*, *, *, *>, composer, 27648, 36
+                UrlHistoryItem(
+                    url, leadingIcon, color = color, secondaryColor = color,
+                    onLongClick = onClick as (Any?, Any?, Any?) -> Unit
                 )
             }
-            1 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                // onDismiss is rebuilt only when the scope or sheet state instance changes.
-                composer.startReplaceGroup(347475051)
-                val scope = clipboardManager as CoroutineScope
-                val scopeChanged = composer.changedInstance(scope)
-                val sheetState = browserViewModel as ModalBottomSheetState
-                val invalid = scopeChanged or composer.changedInstance(sheetState)
-                var onDismiss = composer.rememberedValue()
-                if (invalid || onDismiss === Composer.Empty) {
-                    onDismiss = `DownloadSettingDialogKt$$ExternalSyntheticLambda6`(1, sheetState, scope)
-                    composer.updateRememberedValue(onDismiss)
-                }
-                composer.endReplaceGroup()
-                // For classId 1, focusManager is the sheet body lambda, webView a String and
-                // shouldAddUrlToRecent a callback.
-                Trace.`_access$DownloadSettingDialog$SheetContent`(
-                    focusManager as ComposableLambda,
-                    isTextFieldFocused,
-                    webView as String,
-                    shouldAddUrlToRecent as Function0<*>,
-                    onDismiss as Function0<*>,
-                    composer
-                )
-            }
-            else -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                // Remembered without keys, so it starts false once and keeps its value across
-                // recompositions. The first section reads and writes it.
-                composer.startReplaceGroup(132438988)
-                var expanded = composer.rememberedValue()
-                if (expanded === Composer.Empty) {
-                    expanded = mutableStateOf(false)
-                    composer.updateRememberedValue(expanded)
-                }
-                val expandedState = expanded as MutableState<*>
-                composer.endReplaceGroup()
-
-                // Emits a Column layout node holding two animated sections
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val compoundKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier)
-                val constructor = ComposeUiNode.Constructor
-                // Creates the node on first insertion and reuses the existing one afterwards. It
-                // must stay paired with endNode below.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                // Updater writes a property only when inserting or when the value differs from the
-                // last one applied.
-                val updater = Updater<ComposeUiNode>(composer)
-                updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                updater.set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                updater.set(modifier, ComposeUiNode.SetModifier)
-
-                // Reading the state value here makes this scope recompose when the first section's
-                // visibility flips.
-                val firstVisible = isTextFieldFocused.value as Boolean
-                val range = clipboardManager as ClosedFloatingPointRange<Float>
-                val recentState = shouldAddUrlToRecent as MutableState<*>
-                val webViewState = webView as MutableState<*>
-                _FileSystems.AnimatedVisibility(
-                    firstVisible, null, null, null, null,
-                    ThreadMap_jvmKt.rememberComposableLambda(
-                        -1074395736,
-                        `DownloadScreenKt$DownloadCard$2`(isTextFieldFocused, webViewState, range, recentState, expandedState),
-                        composer
-                    ),
-                    composer, 1572870
-                )
-                // The second section's visibility comes from browserViewModel, and it shows the
-                // VideoInfo held in focusManager.
-                val secondState = browserViewModel as MutableState<*>
-                val secondVisible = secondState.value as Boolean
-                val info = focusManager as VideoInfo
-                _FileSystems.AnimatedVisibility(
-                    secondVisible, null, null, null, null,
-                    ThreadMap_jvmKt.rememberComposableLambda(
-                        -1152939105,
-                        `YYComponentKt$ShowUpdateLog$2`(info, secondState, 10),
-                        composer
-                    ),
-                    composer, 1572870
-                )
-                // Closes the node opened above. Both AnimatedVisibility calls become children of
-                // this column.
-                composer.endNode()
-            }
+            else -> throw IllegalStateException("ids 1 and 2 wait in BrowserScreenPasteItemPending.kt")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welrobex.app.videodownloader.screen
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager as FocusOwner
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 
 class BrowserScreenUrlChanged(private val model: BrowserViewModel, private val owner: FocusOwner, private val showSuggestions: MutableState<Boolean>,  private val webView:  MutableState<WebView?>, private val isEditing: MutableState<Boolean>

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import coil.util.DrawableUtils
+import com.welrobex.app.videodownloader.utils.WebviewJsUtils as DrawableUtils
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
@@ -71,7 +71,7 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
                 }
             }
             if (script != null) {
-                val title = YYApplication.getContext().getString(R.string.title_download_video)
+                val title = YYApplication.context.getString(R.string.title_download_video)
                 // Swaps the English button label in the scripts for the localized one.
                 jsCode = script.replace("Download Video", title)
             }
@@ -142,6 +142,7 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
                 listener._wasFocused.value = false
                 // 只在成功加载且 URL 有效的情况下记录历史
                 UrlRecordsUtil.addRecord(obj, UrlRecordsUtil.RecordType.RECENT)
+                UrlRecordsUtil.addRecord(obj, UrlRecordsUtil.RecordType.HISTORY)
             }
         }
     }

@@ -2,26 +2,30 @@ package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
-import com.junkfood.seal.ui.page.download.PlaylistSelectionPageTooltipContent
+import androidx.compose.ui.Modifier
+import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionPageTooltipContent
 import com.welrobex.app.videodownloader.ScreenListeners
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.ui.page.folder.FolderPlaylistDetailPageTooltipContent
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
  * Row content for the folder lazy layouts. classId picks the branch: 0 is a list card, 1 is a grid
  * card, any other value is the tooltip row. p1 to p4 are read as scope, index, composer and
  * changed flags.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class FolderScreenKtShowMediaListItemsIndexedLambda
     private constructor(
     private val items: List<FolderVideo>,
@@ -29,8 +33,7 @@ class FolderScreenKtShowMediaListItemsIndexedLambda
     private val selectState: MutableState<Boolean>,
     private val listener: Any,
     private val classId: Int
-) : Lambda<Unit>(4),
-    Function4<Any?, Any?, Any?, Any?, Unit> {
+) {
 
     // Always selects the tooltip branch (2). listeners go in the viewModel slot and list in the
     // listener slot, where that branch casts them back.
@@ -47,11 +50,12 @@ class FolderScreenKtShowMediaListItemsIndexedLambda
         items: List<FolderVideo>,
         viewModel: FolderViewModel,
         selectState: MutableState<Boolean>,
-        listener: TaskRunner.RealBackend,
+        listener: FolderScreenListener,
         classId: Int
     ) : this(items, viewModel as Any, selectState, listener as Any, classId)
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
@@ -104,16 +108,13 @@ class FolderScreenKtShowMediaListItemsIndexedLambda
                         composer.updateRememberedValue(selectValue)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onSelect = selectValue as () -> Unit
+                    val onSelect = selectValue as () -> Boolean
                     composer.endReplaceGroup()
                     VideoDetailCard(
                         video,
                         onClick, onSelect,
                         null,
-                        listener as TaskRunner.RealBackend,
-                        composer,
-                        0,
-                        8
+                        listener as FolderScreenListener
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -160,16 +161,14 @@ class FolderScreenKtShowMediaListItemsIndexedLambda
                         composer.updateRememberedValue(selectValue)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onSelect = selectValue as () -> Unit
+                    val onSelect = selectValue as () -> Boolean
                     composer.endReplaceGroup()
                     // Grid cards take the handlers before the video, unlike VideoDetailCard in the
                     // list branch.
                     VideoCoverCard(
                         onClick, onSelect,
                         video,
-                        listener as TaskRunner.RealBackend,
-                        composer,
-                        0
+                        listener as FolderScreenListener
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -198,28 +197,23 @@ class FolderScreenKtShowMediaListItemsIndexedLambda
                     val position = index + 1
                     // The tooltip state is remembered per row, so each item keeps its own open or
                     // closed state.
-                    val tooltipState = rememberTooltipState(composer)
+                    val tooltipState = rememberTooltipState()
                     TooltipBox(
-                        TooltipDefaults.rememberPlainTooltipPositionProvider_kHDZbjc(composer),
-                        rememberComposableLambda(
-                            1925719316,
-                            PlaylistSelectionPageTooltipContent(video, position, 1),
-                            composer
-                        ),
-                        tooltipState, null,
+                        TooltipDefaults.rememberPlainTooltipPositionProvider(),
+                        {
+                            PlaylistSelectionPageTooltipContent(video, position, 1)
+                        },
+                        tooltipState, Modifier,
                         false, false,
-                        rememberComposableLambda(
-                            1006274170,
+                        {
                             FolderPlaylistDetailPageTooltipContent(
                                 viewModel as ScreenListeners,
                                 video,
                                 listener as List<*>,
                                 position,
                                 selectState
-                            ),
-                            composer
-                        ),
-                        composer, 1572912
+                            )()
+                        }
                     )
                     composer.endReplaceGroup()
                 } else {

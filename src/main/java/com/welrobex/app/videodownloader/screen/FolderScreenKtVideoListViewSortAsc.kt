@@ -9,6 +9,6 @@ import com.welrobex.app.videodownloader.settings.YYSettingsPreferencesKeys
  * asc is only read; its inverse is stored under SORT_ASC, and asc itself is not assigned here.
  */
 suspend fun toggleSortAsc(asc: MutableState<Boolean>) {
-    val application: YYApplication = Utils.application
+    val application: YYApplication = Utils.application!!
     Utils.writePreference(YYSettingsPreferencesKeys.SORT_ASC, !asc.value)
 }

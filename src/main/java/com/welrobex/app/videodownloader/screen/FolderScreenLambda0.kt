@@ -2,6 +2,8 @@ package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.runtime.MutableState
 import com.welrobex.app.videodownloader.utils.kv
+import com.welrobex.app.dydownloader.utils.Utils
+import com.welrobex.app.videodownloader.settings.YYSettingsPreferencesKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -171,3 +173,20 @@ internal class FolderScreenLambda0(
         }
     }
 }
+
+// The variants' DataStore toggles: each stores the inverse of the Boolean its state holds, and
+// the screen's collected preference then updates the state.
+@Suppress("UNCHECKED_CAST")
+private suspend fun videoListViewTask(state: MutableState<Any?>) = saveSortAscending(state as MutableState<Boolean>)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun playlistViewTask(state: MutableState<Any?>) = saveSortAscending(state as MutableState<Boolean>)
+
+private suspend fun videoListViewStateTask(state: MutableState<Any?>) =
+    Utils.writePreference(YYSettingsPreferencesKeys.SHOW_GRID, !(state.value as Boolean))
+
+private suspend fun settingScreenTask(state: MutableState<Any?>) =
+    Utils.writePreference(YYSettingsPreferencesKeys.SAVE_FILE_TO_PHONE, !(state.value as Boolean))
+
+private suspend fun settingScreenStateTask(state: MutableState<Any?>) =
+    Utils.writePreference(YYSettingsPreferencesKeys.PLAY_VIDEO_IN_APP, !(state.value as Boolean))

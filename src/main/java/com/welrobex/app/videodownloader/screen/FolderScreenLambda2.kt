@@ -1,18 +1,19 @@
 package com.welrobex.app.videodownloader.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.welrobex.app.dydownloader.navigation.YYBottomNavigationBar
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.videodownloader.model.FolderViewModel
+import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionDialog
 import com.welrobex.app.videodownloader.utils.PlaylistResult
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
- * Restart lambda shared by several composables. For each variant, first, second and third are cast
+ * Calls one of several composables. For each variant, first, second and third are cast
  * to that callee's parameters, so a caller that packs them in the wrong order or with the wrong
  * types fails with ClassCastException here.
  */
@@ -20,7 +21,7 @@ internal class FolderScreenLambda2(private val changed: Int,
                                   private val variant: Int,
                                   private val first: Any?,
                                   private val second: Any?,
-                                  private val third: Any?): Function2<Any?, Any?, Any?> {
+                                  private val third: Any?): @Composable () -> Unit {
 
     /**
      * Fixes variant 5, which lands in the else branch. It stores backend as second and list as
@@ -28,21 +29,20 @@ internal class FolderScreenLambda2(private val changed: Int,
      */
     constructor(model: FolderViewModel,
                 list: List<*>,
-                backend: TaskRunner.RealBackend,
+                backend: FolderScreenListener,
                 seletedList: Int
     ): this(seletedList, 5, model, backend, list)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
-        val integer = p2 as Int
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
         when (variant) {
 
         0 -> {
             val modifier = first as Modifier
-            val backend = second as TaskRunner.RealBackend
+            val backend = second as FolderScreenListener
             val function1 = third as Function1<Any?, Unit>
 
-            integer.javaClass
             // Bit 0 forces recomposition of the callee on restart. The same applies in every
             // branch below.
             val updateChangedFlags = updateChangedFlags(changed or 1)
@@ -50,8 +50,6 @@ internal class FolderScreenLambda2(private val changed: Int,
                 modifier,
                 backend,
                 function1,
-                composer,
-                updateChangedFlags
             )
             return Unit
         }
@@ -62,14 +60,11 @@ internal class FolderScreenLambda2(private val changed: Int,
             val function0 = second as Function0<Unit>
             val function1 = third as Function1<Long, Unit>
 
-            integer.javaClass
             val updateChangedFlags = updateChangedFlags(changed or 1)
             PlaylistSelectionDialog(
                 playlistResult,
                 function0,
                 function1,
-                composer,
-                updateChangedFlags
             )
             return Unit
         }
@@ -80,14 +75,11 @@ internal class FolderScreenLambda2(private val changed: Int,
             val previousId = second as String
             val updateSelectedId = third as Function1<Any, Unit>
 
-            integer.javaClass
             val updateChangedFlags = updateChangedFlags(changed or 1)
             YYBottomNavigationBar(
                 modelData,
                 previousId,
                 updateSelectedId,
-                composer,
-                updateChangedFlags
             )
             return Unit
         }
@@ -99,14 +91,11 @@ internal class FolderScreenLambda2(private val changed: Int,
             val state = second as DownloadViewModelSheetState.Error
             val backend = third as Function1<Any?, Unit>
 
-            integer.javaClass
             val updateChangedFlags = updateChangedFlags(changed or 1)
             ErrorPage(
                 modifier,
                 state,
                 backend,
-                composer,
-                updateChangedFlags
             )
             return Unit
         }
@@ -116,14 +105,11 @@ internal class FolderScreenLambda2(private val changed: Int,
             val str4 = second as String
             val description = third as String
 
-            integer.javaClass
             val updateChangedFlags = updateChangedFlags(changed or 1)
             MediaImage(
                 modifier,
                 str4,
                 description,
-                composer,
-                updateChangedFlags
             )
             return Unit
         }
@@ -133,16 +119,13 @@ internal class FolderScreenLambda2(private val changed: Int,
             // Generic types are erased at runtime, so this cast only checks that third is a List.
             // A wrong element type fails later, inside ShowPlaylist.
             val playlistData = third as List<PlaylistData>
-            val backend = second as TaskRunner.RealBackend
+            val backend = second as FolderScreenListener
 
-            integer.toInt()
             val updateChangedFlags = updateChangedFlags(changed or 1)
             ShowPlaylist(
                 model,
                 playlistData,
                 backend,
-                composer,
-                updateChangedFlags
             )
             return Unit
         }

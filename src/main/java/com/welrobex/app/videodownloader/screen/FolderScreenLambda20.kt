@@ -6,9 +6,10 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.welrobex.app.videodownloader.model.FolderViewModel
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
  * Fills a lazy list scope (variant 0) or a lazy grid scope (any other variant). Both draw the same
@@ -17,7 +18,7 @@ import okhttp3.internal.concurrent.TaskRunner
 internal class FolderScreenLambda20(private val list: List<*>,
                                   private val model: FolderViewModel,
                                   private val state: MutableState<Any?>,
-                                  private val backend: TaskRunner.RealBackend,
+                                  private val backend: FolderScreenListener,
                                   private val variant: Int): Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -39,8 +40,7 @@ internal class FolderScreenLambda20(private val list: List<*>,
                content.items(
                    size,
                    contentType = contentType,
-                   itemContent = composableLambdaInstance(-1091073711, true, item)
-                           as @Composable LazyItemScope.(Int) -> Unit
+                   itemContent = { item(this, it, currentComposer, 0) }
                )
 
                 return Unit
@@ -63,8 +63,7 @@ internal class FolderScreenLambda20(private val list: List<*>,
                 content.items(
                     size,
                     contentType = contentType,
-                    itemContent = composableLambdaInstance(1229287273, true, item)
-                            as @Composable LazyGridItemScope.(Int) -> Unit
+                    itemContent = { item(this, it, currentComposer, 0) }
                 )
 
                 return Unit

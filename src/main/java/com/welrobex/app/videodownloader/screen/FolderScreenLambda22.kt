@@ -1,13 +1,13 @@
 package com.welrobex.app.videodownloader.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.welrobex.app.videodownloader.model.FolderViewModel
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
- * Restart lambda that recomposes showMediaList (variant 0) or ClickableTextAction (any other
+ * Calls showMediaList (variant 0) or ClickableTextAction (any other
  * variant). The trailing Int in both constructors is the changed mask, not data.
  */
 internal class FolderScreenLambda22(private val variant: Int,
@@ -16,7 +16,7 @@ internal class FolderScreenLambda22(private val variant: Int,
                                     private val second: Any?,
                                     private val third: Any?,
                                     private val changed: Int
-): Function2<Any?, Any?, Any?> {
+): @Composable () -> Unit {
 
 
     /**
@@ -24,7 +24,7 @@ internal class FolderScreenLambda22(private val variant: Int,
      */
     constructor(model: FolderViewModel,
                 flag: Boolean,
-                list: List<*>, backend: TaskRunner.RealBackend, seletedList: Int) : this(0, model, flag, list, backend, seletedList)
+                list: List<*>, backend: FolderScreenListener, seletedList: Int) : this(0, model, flag, list, backend, seletedList)
 
     /**
      * Stores title as first, modifier as second and onClick as third, matching the casts in the
@@ -37,31 +37,26 @@ internal class FolderScreenLambda22(private val variant: Int,
                  watchList: Int) : this(1, title, flag, modifier, onClick, watchList)
 
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    @Composable
+    override fun invoke() {
 
         when (variant){
             0 -> {
-                val composer = p1 as Composer
-                p2 as Int
                 val model = this.first as FolderViewModel
-                val backend = this.third as TaskRunner.RealBackend
+                val backend = this.third as FolderScreenListener
                 val list = this.second as List<*>
                 val flag = this.flag
-                p2.toInt()
                 // Bit 0 forces the callee to recompose on restart.
                 val updateChangedFlags = updateChangedFlags(this.changed or 1)
-                showMediaList(model, flag, list, backend, composer, updateChangedFlags)
+                showMediaList(model, flag, list, backend)
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer
-                p2 as Int
                 val description = first as String
                 val model = this.second as Modifier.Companion
                 val onClick = this.third as () -> Unit
-                p2.javaClass
                 val updateChangedFlags = updateChangedFlags(this.changed or 1)
-                ClickableTextAction(flag, description, model, onClick, composer, updateChangedFlags)
+                ClickableTextAction(flag, description, model, onClick)
             }
         }
         return Unit

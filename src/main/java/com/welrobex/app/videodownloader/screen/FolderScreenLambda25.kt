@@ -9,7 +9,7 @@ import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderPlaylist
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
  * Click handler. Variant 0 handles a tap on a playlist. Any other variant launches an intent and
@@ -30,7 +30,7 @@ internal class FolderScreenLambda25(private val first: Any?,
                 if (b) {
                     val data: FolderPlaylist = second as FolderPlaylist
 
-                    val realBackend = first as TaskRunner.RealBackend
+                    val realBackend = first as FolderScreenListener
                     val id = data.id
                     realBackend.selectItemTap(id)
                 } else {

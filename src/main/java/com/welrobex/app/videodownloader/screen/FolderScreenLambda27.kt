@@ -13,17 +13,20 @@ import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
+import com.welrobex.app.videodownloader.utils.isNumberInRange
 import com.welrobex.app.videodownloader.utils.kv
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Each instance runs one branch chosen by the class id. The f0, f1 and f2 fields must hold the
  * types that branch casts them to, or invoke throws ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 public class FolderScreenLambda27 : () -> Any? {
   public val `$r8$classId`: Int
 
@@ -55,7 +58,7 @@ public class FolderScreenLambda27 : () -> Any? {
     when (`$r8$classId`) {
       0 -> {
         val isSelectMode = (f0 as () -> Boolean).invoke()
-        val backend = f1 as TaskRunner.RealBackend
+        val backend = f1 as FolderScreenListener
         val video = f2 as FolderVideo
         if (isSelectMode) {
           backend.selectItemTap(video.id.toString())
@@ -71,7 +74,7 @@ public class FolderScreenLambda27 : () -> Any? {
         val downloadType = (f2 as MutableState<DownloadType?>).value
         // A null type skips updatePreference, but both callbacks still run, f0 before f1.
         if (downloadType != null) {
-          Trace.updatePreference(downloadType)
+          downloadType.updatePreference()
         }
         (f0 as () -> Any?).invoke()
         (f1 as () -> Any?).invoke()
@@ -105,7 +108,7 @@ public class FolderScreenLambda27 : () -> Any? {
         val state = f1 as MutableState<String>
         // Only a value passing the check with bounds 1 and 1000000 reaches kv and f0. Any other
         // value raises the f2 flag instead.
-        if (Room.isNumberInRange(1, 1000000, state.value)) {
+        if (state.value.isNumberInRange(1, 1000000)) {
           kv.encode("max_rate", state.value)
           (f0 as () -> Any?).invoke()
         } else {

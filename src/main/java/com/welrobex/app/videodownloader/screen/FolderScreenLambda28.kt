@@ -1,7 +1,7 @@
 package com.welrobex.app.videodownloader.screen
 
 import com.welrobex.app.videodownloader.room.FolderVideo
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
  * Both class ids take the same path: the menu string goes to menuItemTap together with the
@@ -10,11 +10,11 @@ import okhttp3.internal.concurrent.TaskRunner
 public class FolderScreenLambda28 : (String) -> Unit {
   public val `$r8$classId`: Int
 
-  public val f0: TaskRunner.RealBackend
+  public val f0: FolderScreenListener
 
   public val f1: FolderVideo
 
-  public constructor(`$backend`: TaskRunner.RealBackend, `$video`: FolderVideo,
+  public constructor(`$backend`: FolderScreenListener, `$video`: FolderVideo,
       `$r8$classId`: Int) : super() {
     this.`$r8$classId` = `$r8$classId`
     f0 = `$backend`

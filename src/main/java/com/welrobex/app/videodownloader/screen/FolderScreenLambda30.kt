@@ -8,24 +8,24 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.room.`TransactorKt$$ExternalSyntheticLambda0`
-import coil.network.HttpException
+import kotlin.NoWhenBranchMatchedException as HttpException
 import com.welrobex.app.dydownloader.component.DyTopTextFieldListener
 import com.welrobex.app.dydownloader.utils.PlayVideoCoroutine
 import com.welrobex.app.videodownloader.MainActivity
-import com.welrobex.app.videodownloader.MainActivityHomeScreenListener
+import com.welrobex.app.videodownloader.HomeScreenListener as MainActivityHomeScreenListener
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
-import com.welrobex.app.videodownloader.utils.ToastUtilMakeToastSuspend
+import com.welrobex.app.videodownloader.utils.ToastUtilMakeToastSuspend1
 import com.welrobex.app.videodownloader.utils.kv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener as RealBackend
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -59,7 +59,7 @@ public class FolderScreenLambda30 : () -> Any? {
     f2 = `$showLangDialog`
   }
 
-  public constructor(`$isSelectMode`: () -> Boolean, `$backend`: TaskRunner.RealBackend, `$video`: FolderVideo, `$onClick`: () -> Unit) : super() {
+  public constructor(`$isSelectMode`: () -> Boolean, `$backend`: RealBackend, `$video`: FolderVideo, `$onClick`: () -> Unit) : super() {
     this.`$r8$classId` = 0
     f0 = `$isSelectMode`
     f1 = `$backend`
@@ -80,7 +80,7 @@ public class FolderScreenLambda30 : () -> Any? {
       0 -> {
         // Here f3 runs after either path, and in play mode only after runBlocking returns.
         val isSelectMode = (f0 as () -> Boolean).invoke()
-        val backend = f1 as TaskRunner.RealBackend
+        val backend = f1 as RealBackend
         val video = f2 as FolderVideo
         if (isSelectMode) {
           backend.selectItemTap(video.id.toString())
@@ -129,7 +129,7 @@ public class FolderScreenLambda30 : () -> Any? {
         // Ordinal 0 copies the URL and shows a toast, 1 posts Favorite, 2 posts History, 3 opens
         // the favorite dialog and 4 does nothing. Any other ordinal throws HttpException.
         val ordinal = type.ordinal
-        val activity = listener.`this$0`
+        val activity = listener.getActivity()
         if (ordinal != 0) {
           if (ordinal != 1) {
             if (ordinal != 2) {
@@ -151,14 +151,14 @@ public class FolderScreenLambda30 : () -> Any? {
           clipboard.setPrimaryClip(ClipData.newPlainText("Label", url))
           val message = activity.getString(R.string.copy_content_success)
           // Dispatchers.Main makes the toast run on the main thread.
-          YYApplication.applicationScope.launch(Dispatchers.Main, block = ToastUtilMakeToastSuspend(message, null))
+          YYApplication.applicationScope.launch(Dispatchers.Main) { ToastUtilMakeToastSuspend1(message)() }
         }
         return Unit
       }
       5 -> {
         // Adding to a set keeps each language once. For example, {"en"} plus "en" stays one entry,
         // while {"en"} plus "fr" gives two entries joined by one comma.
-        val languages = ((f1 as MutableState<Set<String>>).value + (f3 as String)).joinToString(",", transform = `TransactorKt$$ExternalSyntheticLambda0`(20))
+        val languages = ((f1 as MutableState<Set<String>>).value + (f3 as String)).joinToString(",", transform = `TransactorKt$$ExternalSyntheticLambda0`(20) as (String) -> CharSequence)
         kv.encode("sub_lang", languages)
         (f2 as MutableState<Boolean>).value = false
         (f0 as () -> Any?).invoke()
@@ -175,7 +175,7 @@ public class FolderScreenLambda30 : () -> Any? {
         // Both settings are written before f0 and then f3 run.
         val audioConvert = (f1 as MutableState<Boolean>).value
         kv.encode("audio_convert", audioConvert)
-        kv.encode((f2 as MutableIntState).intValue, "audio_convert_format")
+        kv.encode("audio_convert_format", (f2 as MutableIntState).intValue)
         (f0 as () -> Any?).invoke()
         (f3 as () -> Any?).invoke()
         return Unit

@@ -1,6 +1,8 @@
 package com.welrobex.app.videodownloader.screen
 
 import com.welrobex.app.videodownloader.MainActivityHomeScreenListener1
+import com.welrobex.app.videodownloader.`this$0`
+import com.welrobex.app.videodownloader.getBrowserViewModel
 
 /**
  * Both branches do the same thing, so any classId opens the icon's url in the browser view model.

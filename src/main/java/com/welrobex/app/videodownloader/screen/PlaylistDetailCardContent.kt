@@ -39,7 +39,7 @@ import com.welrobex.app.videodownloader.utils.DpValue
 
 import kotlin.jvm.internal.Ref
 
-import okhttp3.internal.concurrent.TaskRunner
+import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**
  * Draws one playlist card: cover with item count, title, channel, extractor tag, plus a selection
@@ -48,7 +48,7 @@ import okhttp3.internal.concurrent.TaskRunner
  */
 @Composable
 internal fun ColumnScope.PlaylistDetailCardContent(
-    listener: TaskRunner.RealBackend,
+    listener: FolderScreenListener,
     group: FolderPlaylistGroup,
     viewModel: FolderViewModel,
     parentItem: FolderPlaylist,

@@ -7,11 +7,15 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextButton
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
-import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$UrlRecordsPageKt`
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material3.Icon
+import com.welrobex.app.videodownloader.R
 
 import kotlin.jvm.functions.Function3
 
@@ -22,8 +26,9 @@ import kotlin.jvm.functions.Function3
 class PlaylistDropdownContent(private val playlist: List<ResourceData>,
                               private val expended:MutableState<Boolean>,
                               private val classId: Int
-) : Function3<Any, Composer?, Int, Unit> {
-    override fun invoke(p1: Any, p2: Composer?, p3: Int) {
+) : @Composable (Any) -> Unit {
+    @Composable
+    override fun invoke(p1: Any) {
         when(classId){
             0->{with(p1 as ColumnScope){
                 playlist.forEach { item ->
@@ -52,7 +57,7 @@ class PlaylistDropdownContent(private val playlist: List<ResourceData>,
                         enabled = playlist.isNotEmpty(),
                         shape = MaterialTheme.shapes.small,
                         contentPadding = ButtonDefaults.TextButtonContentPadding,
-                        content = `ComposableSingletons$UrlRecordsPageKt`.lambda_2)
+                        content = { Icon(Icons.AutoMirrored.Filled.Sort, stringResource(R.string.sort)) })
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
@@ -20,8 +21,9 @@ class PlaylistSelectAllAnimation(
     private val searchList: MutableState<out List<Any>>,
     private val classId: Int
 ) :
-    Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer?, p3: Int) {
+    @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
         when(classId){
             0->{
                 // The id list is rebuilt from searchList.value each time this runs, so it follows

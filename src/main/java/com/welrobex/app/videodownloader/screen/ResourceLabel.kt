@@ -1,6 +1,7 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 
@@ -9,9 +10,10 @@ import kotlin.jvm.functions.Function2
 class ResourceLabel(
     private val data: ResourceData,
     private val classId: Int
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     // Every classId variant renders the same label
-    override fun invoke(p1: Composer?, p2: Int) {
+    @Composable
+    override fun invoke() {
         // data.id must be a string resource id, because stringResource looks it up.
         with(data){
             Text(text = stringResource(id =id))

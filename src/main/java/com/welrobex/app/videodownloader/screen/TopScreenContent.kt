@@ -36,11 +36,14 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
-import com.welrobex.app.videodownloader.MainActivity.topScreenListener
+import com.welrobex.app.videodownloader.TopScreenListener as topScreenListener
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.ScreenListeners
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.component.DownloadType
+import com.welrobex.app.videodownloader.component.PreferenceItem
+import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionPage
+import com.welrobex.app.videodownloader.ui.page.folder.FolderPlaylistDetailPage
 import com.welrobex.app.videodownloader.model.HomeViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup

@@ -1,6 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
-import com.welrobex.app.videodownloader.MainActivity.topScreenListener
+import com.welrobex.app.videodownloader.TopScreenListener as topScreenListener
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 
 /**

@@ -21,7 +21,7 @@ public final class ColorValueClass {
 
     public ColorValueClass() {
         // The suffix tag uses the stock gray. The others are custom ARGB values.
-        long suffixColor = Color.Gray;
+        long suffixColor = ColorKt.Color(4287137928L);
         long durationColor = ColorKt.Color(4283215696L);
         long extractorColor = ColorKt.Color(4293467747L);
         long screenColor = ColorKt.Color(4282339765L);

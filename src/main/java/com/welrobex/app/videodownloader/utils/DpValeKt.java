@@ -1,21 +1,18 @@
 package com.welrobex.app.videodownloader.utils;
 
-import com.google.android.gms.internal.ads.zzsq;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import kotlin.LazyKt__LazyJVMKt;
 
 public abstract class DpValeKt {
     public static final DpValeClass DpValue = new DpValeClass();
     public static final ColorValueClass ColorValue = new ColorValueClass();
     /**
-     * Its zza field is set to 9sp in the static block below.
+     * 9sp (a TextUnit), set in the static block below.
      */
-    public static final zzsq SpValue;
+    public static final long SpValue;
 
     static {
-        zzsq spValues = new zzsq();
-        spValues.zza = LazyKt__LazyJVMKt.getSp(9);
-        SpValue = spValues;
+        SpValue = TextUnitKt.getSp(9);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.welrobex.app.videodownloader.ui.common;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.tracing.Trace;
 
-import coil.compose.AsyncImageKt$Content$2$1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class AsyncImageImplLambda implements Function2 {
     public final String model;
     public final String contentDescription;
     public final Modifier modifier;
-    public final AsyncImageKt$Content$2$1 content;
+    public final Function1 content;
     public final BiasAlignment alignment;
     public final ContentScale contentScale;
     public final float alpha;
@@ -28,7 +28,7 @@ public final class AsyncImageImplLambda implements Function2 {
     public final boolean clipToBounds;
     public final int changed;
 
-    public AsyncImageImplLambda(String model, String contentDescription, Modifier modifier, AsyncImageKt$Content$2$1 content, BiasAlignment alignment, ContentScale contentScale, float alpha, int filterQuality, boolean clipToBounds, int changed) {
+    public AsyncImageImplLambda(String model, String contentDescription, Modifier modifier, Function1 content, BiasAlignment alignment, ContentScale contentScale, float alpha, int filterQuality, boolean clipToBounds, int changed) {
         this.model = model;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
@@ -46,8 +46,8 @@ public final class AsyncImageImplLambda implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing in 1 sets the force bit, so the rerun is never skipped. updateChangedFlags then
         // adjusts the other flags for the restarted call.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
-        Trace.AsyncImageImpl_10Xjiaw(this.model, this.contentDescription, this.modifier, this.content, this.alignment, this.contentScale, this.alpha, this.filterQuality, this.clipToBounds, composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AsyncImageImplKt.AsyncImageImpl(this.model, this.contentDescription, this.modifier, this.content, this.alignment, this.contentScale, this.alpha, this.filterQuality, this.clipToBounds, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

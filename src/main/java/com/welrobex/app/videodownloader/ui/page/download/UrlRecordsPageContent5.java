@@ -1,41 +1,22 @@
 package com.welrobex.app.videodownloader.ui.page.download;
 
-import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement$SpacedAligned;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.FlowLayoutKt;
-import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ThreadMap_jvmKt;
-import androidx.compose.ui.Alignment$Companion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
-import androidx.compose.ui.Modifier_jvmKt;
-import androidx.compose.ui.node.ComposeUiNode$Companion;
-import androidx.compose.ui.node.ComposeUiNode$Companion$SetModifier$1;
-import androidx.compose.ui.node.LayoutNode$Companion$Constructor$1;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination;
 import com.welrobex.app.videodownloader.R;
-import com.welrobex.app.videodownloader.SettingActivity$onCreate$1$1$2;
-import com.welrobex.app.videodownloader.utils.UrlRecordsUtil$RecordType;
 import java.util.List;
 import java.util.Set;
-import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,10 +62,10 @@ public final class UrlRecordsPageContent5 implements Function2 {
                         titleId = R.string.title_favorite;
                     }
                     String stringResource = LazyKt__LazyJVMKt.stringResource(composerImpl1, titleId);
-                    composerImpl1.end(false);
+                    composerImpl1.endReplaceGroup();
                     Typography typography = (Typography) composerImpl1.consume(TypographyKt.LocalTypography);
                     TextKt.Text__4IGK_g(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy_p1EtxEg$default(typography.titleMedium, 0L, LazyKt__LazyJVMKt.getSp(18),
+                            TextStyles.copy_p1EtxEg$default(typography.getTitleMedium(), 0L, LazyKt__LazyJVMKt.getSp(18),
                                     FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
                             composer, 0, 0, 65534);
                 }
@@ -103,7 +84,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     if (list.isEmpty()) {
                         composerImpl21.startReplaceGroup(-2027252021);
                         stringResource2 = LazyKt__LazyJVMKt.stringResource(composerImpl21, R.string.download_playlist);
-                        composerImpl21.end(false);
+                        composerImpl21.endReplaceGroup();
                     } else {
                         composerImpl21.startReplaceGroup(-2027247274);
                         // String.format uses the default locale, so the digits follow the device
@@ -111,11 +92,11 @@ public final class UrlRecordsPageContent5 implements Function2 {
                         stringResource2 = String.format(
                                 LazyKt__LazyJVMKt.stringResource(composerImpl21, R.string.selected_item_count),
                                 Integer.valueOf(list.size()));
-                        composerImpl21.end(false);
+                        composerImpl21.endReplaceGroup();
                     }
                     Typography typography1 = (Typography) composerImpl21.consume(TypographyKt.LocalTypography);
                     TextKt.Text__4IGK_g(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy_p1EtxEg$default(typography1.titleMedium, 0L, LazyKt__LazyJVMKt.getSp(18),
+                            TextStyles.copy_p1EtxEg$default(typography1.getTitleMedium(), 0L, LazyKt__LazyJVMKt.getSp(18),
                                     FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
                             composer2, 0, 0, 65534);
                 }
@@ -129,7 +110,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     // Mask 131070 leaves even the style at its default, unlike the bold titles in
                     // the other cases.
                     TextKt.Text__4IGK_g(LazyKt__LazyJVMKt.stringResource(composer3,
-                            ((TopLevelDestination) this.recordType).iconTextId), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            ((TopLevelDestination) this.recordType).getIconTextId()), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -146,19 +127,19 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     // left out.
                     String stringResource3 = ((Boolean) invalidState.getValue()).booleanValue()
                             ? LazyKt__LazyJVMKt.stringResource(composerImpl41, R.string.invalid_input) : "";
-                    composerImpl41.end(false);
-                    TextStyle bodySmall = ((Typography) composerImpl41.consume(TypographyKt.LocalTypography)).bodySmall;
+                    composerImpl41.endReplaceGroup();
+                    TextStyle bodySmall = ((Typography) composerImpl41.consume(TypographyKt.LocalTypography)).getBodySmall();
                     long error;
                     // Reading the state again here gives the same value as above within this
                     // composition, so message and colour always agree.
                     if (((Boolean) invalidState.getValue()).booleanValue()) {
                         composerImpl41.startReplaceGroup(-1915785189);
-                        error = ((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme)).error;
-                        composerImpl41.end(false);
+                        error = TextStyles.error((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme));
+                        composerImpl41.endReplaceGroup();
                     } else {
                         composerImpl41.startReplaceGroup(-1915782970);
-                        error = ((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
-                        composerImpl41.end(false);
+                        error = TextStyles.onSurfaceVariant((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme));
+                        composerImpl41.endReplaceGroup();
                     }
                     TextKt.Text__4IGK_g(stringResource3, null, error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             bodySmall, composerImpl41, 0, 0, 65530);
@@ -172,17 +153,17 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 } else {
                     // Column with the language update message followed by the language choices
                     Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
                             Alignment$Companion.Start, composer5, 0);
                     ComposerImpl composerImpl51 = (ComposerImpl) composer5;
-                    int compoundKeyHash = composerImpl51.compoundKeyHash;
-                    PersistentCompositionLocalMap localMap = composerImpl51.currentCompositionLocalScope();
+                    int compoundKeyHash = composerImpl51.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl51.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier_jvmKt.materializeModifier(composer5, companion);
                     LayoutNode$Companion$Constructor$1 constructor = ComposeUiNode$Companion.Constructor;
                     composerImpl51.startReusableNode();
                     // A new layout node is created only on first insertion. On recomposition the
                     // existing node is reused.
-                    if (composerImpl51.inserting) {
+                    if (composerImpl51.getInserting()) {
                         composerImpl51.createNode(constructor);
                     } else {
                         composerImpl51.useNode();
@@ -194,7 +175,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     ComposeUiNode$Companion$SetModifier$1 setCompositeKeyHash = ComposeUiNode$Companion.SetCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
-                    if (composerImpl51.inserting
+                    if (composerImpl51.getInserting()
                             || !Intrinsics.areEqual(composerImpl51.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         Scale$$ExternalSyntheticOutline0.m(compoundKeyHash, composerImpl51, compoundKeyHash,
                                 setCompositeKeyHash);
@@ -213,7 +194,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 8));
                     // end(true) closes the node opened by startReusableNode; leaving it out would
                     // unbalance the composer's group stack.
-                    composerImpl51.end(true);
+                    composerImpl51.endNode();
                 }
                 return Unit.INSTANCE;
             default:
@@ -227,7 +208,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                             Integer.valueOf(((List) ((State) this.recordType).getValue()).size()));
                     Typography typography3 = (Typography) ((ComposerImpl) composer6).consume(TypographyKt.LocalTypography);
                     TextKt.Text__4IGK_g(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy_p1EtxEg$default(typography3.titleMedium, 0L, LazyKt__LazyJVMKt.getSp(18),
+                            TextStyles.copy_p1EtxEg$default(typography3.getTitleMedium(), 0L, LazyKt__LazyJVMKt.getSp(18),
                                     FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
                             composer6, 0, 0, 65534);
                 }

@@ -9,6 +9,6 @@ public abstract class FolderPlaylistDetailPageComposables {
         FolderPlaylistDetailPageLambda1 folderPlaylistDetailPageLambda1 = FolderPlaylistDetailPageLambda1.INSTANCE;
         // The fixed key identifies this lambda's group. Changing it resets the group's stored
         // composition state.
-        lambda_1 = new ComposableLambdaImpl(1557761544, folderPlaylistDetailPageLambda1, false);
+        lambda_1 = new ComposableLambdaImpl(1557761544, false, folderPlaylistDetailPageLambda1);
     }
 }

@@ -7,7 +7,6 @@ import androidx.room.Room;
 
 import com.welrobex.app.videodownloader.R;
 
-import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,7 @@ public final class FolderPlaylistDetailPageLambda1 implements Function2 {
         // Low two bits equal to 2 mean the inputs are unchanged. Only then, and only while the
         // composer is skipping, is drawing skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            IconKt.Icon_ww6aTOc(Room.getArrowBack(), LazyKt__LazyJVMKt.stringResource(composer, R.string.close), null, 0, composer, 0, 12);
+            FolderPlaylistDetailPagesKt.CloseIcon(composer, 0);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,0 +1,119 @@
+package com.welrobex.app.videodownloader.screen
+
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import com.welrobex.app.videodownloader.R
+import com.welrobex.app.videodownloader.ScreenListeners
+import com.welrobex.app.videodownloader.model.BrowserViewModel
+import com.welrobex.app.videodownloader.utils.UrlObject
+
+// The compiler names under which the browser's pieces are called.
+typealias `BrowserScreenKt$ShowWebview$webViewClient$1` = BrowserScreenWebViewClient
+typealias `FolderScreenKt$$ExternalSyntheticLambda30` = FolderScreenLambda30
+typealias BrowserScreenClipboardItem = BrowserScreenPasteItem
+typealias `MainActivity$homeScreenListener$1` = com.welrobex.app.videodownloader.HomeScreenListener
+typealias `SettingActivity$onCreate$1$1$2` = com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
+typealias `TransactorKt$$ExternalSyntheticLambda0` = androidx.room.TransactorLambda
+
+/**
+ * What the web view client reads and writes: the url state, "record the next finished page" and
+ * "the last load had an HTTP error".
+ */
+class WebViewListener(
+    val viewModel: BrowserViewModel,
+    val _wasFocused: MutableState<Boolean>,
+    val _oldFocusedState: MutableState<Boolean>,
+)
+
+// Setters of BrowserScreen's states, as its lambdas call them.
+object BrowserScreenSetters {
+    @Suppress("UNCHECKED_CAST")
+    fun `BrowserScreen$lambda$17`(state: MutableState<*>, value: Boolean) {
+        (state as MutableState<Any?>).value = value
+    }
+}
+
+// The locals the WebView factory captures: the web view state and the listeners.
+class ShowWebviewCaptures(val mContext: MutableState<WebView?>, val mContentView: ScreenListeners)
+
+// Icons built once and kept.
+object BrowserScreenIcons {
+    var _contentPaste: ImageVector? = null
+}
+
+val UrlObject.webUrl: String get() = url
+
+/**
+ * The paste row's action: the pasted text goes in the address bar and loads, the load is recorded,
+ * and the text field lets go of focus.
+ */
+class `BrowserScreenKt$BrowserScreen$13$1$1$$ExternalSyntheticLambda0`(
+    private val viewModel: BrowserViewModel,
+    private val focusManager: FocusManager,
+    private val isTextFieldFocused: MutableState<*>,
+    private val webView: MutableState<*>,
+    private val shouldAddUrlToRecent: MutableState<*>,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(url: Any?, p2: Any?, p3: Any?) {
+        val text = url as String
+        viewModel.updateInput(TextFieldValue(text))
+        (webView.value as WebView?)?.loadUrl(text)
+        BrowserScreenSetters.`BrowserScreen$lambda$17`(shouldAddUrlToRecent, true)
+        BrowserScreenSetters.`BrowserScreen$lambda$17`(isTextFieldFocused, false)
+        focusManager.clearFocus()
+    }
+}
+
+// Keys of the suggestion rows: the per-index content type.
+@Suppress("UNCHECKED_CAST")
+fun BrowserScreenItemsKeys(id: Int, list: List<*>): (Int) -> Any? = BrowserScreenItemsLambda3(list as List<Any?>)
+
+// One suggestion row of the address bar.
+@Suppress("UNCHECKED_CAST")
+class BrowserScreenItemsContent(
+    private val list: List<*>,
+    private val viewModel: BrowserViewModel,
+    private val focusManager: FocusManager,
+    private val isTextFieldFocused: MutableState<Any?>,
+    private val webView: MutableState<Any?>,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        scope.BrowserScreenItemContent(list as List<Any?>, viewModel, focusManager, isTextFieldFocused as MutableState<Boolean>, webView as MutableState<WebView?>, index)
+    }
+}
+
+/**
+ * Sticky header of the suggestion list (id 1): the history title and a close button that hides
+ * the list.
+ */
+class FolderScreenContent(private val state: MutableState<Any?>, private val id: Int) {
+    @Composable
+    operator fun invoke(scope: Any?) {
+        Row(
+            Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(stringResource(R.string.title_history), style = MaterialTheme.typography.titleSmall)
+            Spacer(Modifier.weight(1f))
+            TextButton(onClick = { state.value = false }) { Text(stringResource(R.string.close)) }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.welrobex.app.videodownloader
+
+import android.webkit.WebView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextReplacement
+import com.welrobex.app.dydownloader.utils.Utils
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
+import com.welrobex.app.videodownloader.utils.UrlRecordsUtil
+import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val page = "http://127.0.0.1:8/page"
+
+    private fun openBrowser(): WebView {
+        compose.onNodeWithText("Browser").performClick()
+        compose.waitForIdle()
+        return Utils.application!!.webView!!
+    }
+
+    // Types the address, submits it, and lets the page finish as a real WebView would.
+    private fun visit(webView: WebView, url: String) {
+        compose.onNode(hasSetTextAction()).performTextReplacement(url)
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitForIdle()
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        compose.waitForIdle()
+    }
+
+    private fun menu(item: String) {
+        compose.onNodeWithContentDescription("web_menu").performClick()
+        compose.onNodeWithText(item).performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aTypedAddressLoadsAndShowsInHistory() {
+        launchApp().use { scenario ->
+            val webView = openBrowser()
+            visit(webView, page)
+            assertEquals(page, shadowOf(webView).lastLoadedUrl)
+            assertEquals(page, UrlRecordsUtil.getRecords(RecordType.RECENT).first().url)
+            // Out of input mode, the bar's button reloads the page rather than clearing it.
+            compose.onNodeWithContentDescription("refresh").performClick()
+            scenario.onActivity { assertEquals(page, it.browserViewModel.url.value) }
+            menu("History")
+            assertEquals(page, UrlRecordsUtil.getRecords(RecordType.HISTORY).first().url)
+            compose.onNode(hasText(page) and !hasSetTextAction()).assertExists()
+            compose.onNodeWithText("History").assertExists()
+            // A tap on the record closes the page and loads it; delete removes it.
+            compose.onNodeWithContentDescription("Delete").performClick()
+            compose.waitForIdle()
+            assertTrue(UrlRecordsUtil.getRecords(RecordType.HISTORY).isEmpty())
+        }
+    }
+
+    @Test
+    fun aFavouriteIsAddedRenamedAndDeleted() {
+        launchApp().use {
+            val webView = openBrowser()
+            visit(webView, page)
+            menu("Add to favorites")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitForIdle()
+            assertEquals(listOf(page), UrlRecordsUtil.getRecords(RecordType.FAVORITE).map { it.url })
+            menu("Favorites")
+            compose.onNodeWithText("Favorites").assertExists()
+            compose.onNodeWithContentDescription("Rename favorite").performClick()
+            compose.onAllNodes(hasSetTextAction()).let { fields ->
+                fields[fields.fetchSemanticsNodes().size - 1].performTextReplacement("My page")
+            }
+            compose.onNodeWithText("Save").performClick()
+            compose.waitForIdle()
+            assertEquals("My page", UrlRecordsUtil.getRecords(RecordType.FAVORITE).single().title)
+            compose.onNodeWithText("My page").assertExists()
+            compose.onNodeWithContentDescription("Delete").performClick()
+            compose.waitForIdle()
+            assertTrue(UrlRecordsUtil.getRecords(RecordType.FAVORITE).isEmpty())
+        }
+    }
+
+    @Test
+    fun theDownloadButtonTipsOnAnUnsupportedPageAndOffersASupportedOne() {
+        launchApp().use { scenario ->
+            openBrowser()
+            scenario.onActivity { it.browserViewModel.updateUrl("about:blank") }
+            compose.onNodeWithContentDescription("Download").performClick()
+            compose.waitForIdle()
+            assertEquals("Downloads are not supported on this page", ShadowToast.getTextOfLatestToast())
+            scenario.onActivity { it.browserViewModel.updateUrl(page) }
+            compose.onNodeWithContentDescription("Download").performClick()
+            compose.waitForIdle()
+            scenario.onActivity {
+                assertEquals(DownloadViewModelSheetState.Configure(listOf(page)), it.downloadViewModel.sheetStateFlow.value)
+            }
+        }
+    }
+
+    @Test
+    fun aMatchingPageGetsTheCommonAndSiteScriptsAndOthersNone() {
+        launchApp().use {
+            val webView = openBrowser()
+            val client = shadowOf(webView).webViewClient
+            client.doUpdateVisitedHistory(webView, "http://127.0.0.1:8/watch?v=1", false)
+            val js = shadowOf(webView).lastLoadedUrl
+            assertTrue(js.startsWith("javascript:"))
+            val dir = java.io.File(com.welrobex.app.videodownloader.utils.WebviewJsUtils.getScriptUnZipPath(), "android_scripts")
+            assertTrue(js.contains(java.io.File(dir, "common.js").readText().take(40)))
+            assertTrue(js.contains(java.io.File(dir, "video.js").readText().take(40)))
+            client.doUpdateVisitedHistory(webView, page, false)
+            assertEquals("javascript:null", shadowOf(webView).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun thePageScriptsDownloadTapOffersThePageUrl() {
+        launchApp().use { scenario ->
+            val webView = openBrowser()
+            val bridge = shadowOf(webView).getJavascriptInterface("java_obj") as MainActivityWebAppInterface
+            bridge.downloadTap("{\"page_url\":\"$page\",\"metadata\":\"\"}")
+            scenario.onActivity {
+                assertEquals(DownloadViewModelSheetState.Configure(listOf(page)), it.downloadViewModel.sheetStateFlow.value)
+            }
+        }
+    }
+}
