@@ -46,6 +46,10 @@ import com.welrobex.app.videodownloader.component.AudioConversionDialog
 import com.welrobex.app.videodownloader.component.PreferenceItem
 import com.welrobex.app.videodownloader.component.PreferenceSwitchWithDivider
 import com.welrobex.app.videodownloader.component.RateLimitDialog
+import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
+import com.welrobex.app.videodownloader.screen.FolderScreenLambda30
+import androidx.compose.runtime.toMutableStateList
+import java.util.Locale
 import com.welrobex.app.videodownloader.screen.Directory
 import com.welrobex.app.videodownloader.screen.FolderScreenLambda0
 import com.welrobex.app.videodownloader.ui.theme.VideoDownloaderTheme
@@ -106,6 +110,7 @@ fun SettingScreen() {
     val rateLimit = remember { state("rate_limit") }
     val showRateLimitDialog = remember { mutableStateOf<Any?>(false) }
     val showAudioDialog = remember { mutableStateOf(false) }
+    val showSubtitleDialog = remember { mutableStateOf(false) }
 
     @Composable
     fun SwitchRow(title: Int, icon: androidx.compose.ui.graphics.vector.ImageVector, checked: MutableState<Any?>, onChecked: () -> Unit) =
@@ -117,7 +122,8 @@ fun SettingScreen() {
         PreferenceItem(stringResource(R.string.audio_dir), YYApplication.audioDownloadDir, Icons.Outlined.AudioFile, false) { pickFolder(Directory.AUDIO) }
         SwitchRow(R.string.settings_format_selection, Icons.Outlined.VideoSettings, formatSelection,
             YYAppKtExternalSyntheticLambda3(formatSelection, if (formatSelection.value == true) 8 else 9) as () -> Unit)
-        SwitchRow(R.string.settings_download_subtitle, Icons.Outlined.Subtitles, subtitle, YYAppKtExternalSyntheticLambda3(subtitle, 11) as () -> Unit)
+        PreferenceSwitchWithDivider(stringResource(R.string.settings_download_subtitle), PreferenceUtil.getString("sub_lang"), Icons.Outlined.Subtitles, true, false,
+            subtitle.value == true, null, { showSubtitleDialog.value = true }, YYAppKtExternalSyntheticLambda3(subtitle, 11) as () -> Unit)
         SwitchRow(R.string.settings_create_thumbnail, Icons.Outlined.Image, thumbnail, YYAppKtExternalSyntheticLambda3(thumbnail, 12) as () -> Unit)
         SwitchRow(R.string.settings_cellular_download, Icons.Outlined.SignalCellularAlt, cellular, YYAppKtExternalSyntheticLambda3(cellular, 24) as () -> Unit)
         SwitchRow(R.string.settings_notification, Icons.Outlined.Notifications, notification) {
@@ -136,5 +142,9 @@ fun SettingScreen() {
     }
     if (showRateLimitDialog.value == true) RateLimitDialog { showRateLimitDialog.value = false }
     if (showAudioDialog.value) AudioConversionDialog { showAudioDialog.value = false }
+    // The device's language first, every language after See all; OK stores them under "sub_lang" (FolderScreenLambda30 id 5).
+    if (showSubtitleDialog.value) SubtitleSelectionDialog(mapOf(Locale.getDefault().language to Locale.getDefault().displayLanguage),
+        Locale.getISOLanguages().associateWith { Locale(it).displayLanguage }, remember { PreferenceUtil.getString("sub_lang").split(",").toMutableStateList() },
+        { showSubtitleDialog.value = false }) { language: String, others: Set<String> -> FolderScreenLambda30(language, {}, mutableStateOf(others), showSubtitleDialog)() }
 }
 

@@ -96,11 +96,13 @@ class FolderScreenTest {
             compose.onNodeWithContentDescription("Sort order").performClick()
             compose.waitUntil(5000) { top(compose.onNodeWithText("Small")) < top(compose.onNodeWithText("Big")) }
             compose.onNodeWithContentDescription("Grid").performClick()
-            compose.waitForIdle()
-            runBlocking {
-                assertEquals("size", Utils.readPreference(YYSettingsPreferencesKeys.SORT_TYPE, "").first())
-                assertTrue(Utils.readPreference(YYSettingsPreferencesKeys.SORT_ASC, false).first())
-                assertTrue(Utils.readPreference(YYSettingsPreferencesKeys.SHOW_GRID, false).first())
+            // The settings store is written in the background.
+            compose.waitUntil(5000) {
+                runBlocking {
+                    Utils.readPreference(YYSettingsPreferencesKeys.SORT_TYPE, "").first() == "size" &&
+                        Utils.readPreference(YYSettingsPreferencesKeys.SORT_ASC, false).first() &&
+                        Utils.readPreference(YYSettingsPreferencesKeys.SHOW_GRID, false).first()
+                }
             }
         }
     }

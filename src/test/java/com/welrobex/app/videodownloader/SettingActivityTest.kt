@@ -114,6 +114,19 @@ class SettingActivityTest {
     }
 
     @Test
+    fun aLanguageChosenInTheSubtitleDialogIsAddedToTheRequestsSubtitleLanguages() {
+        openSettings().use {
+            val before = DownloadPreferences.createFromPreferences().subtitleLanguage
+            compose.onNodeWithText("Download subtitles").performScrollTo().performClick()
+            compose.onNodeWithText("English").performClick()
+            compose.onNodeWithText("OK").performClick()
+            idle()
+            compose.onNodeWithText("Subtitle language").assertDoesNotExist()
+            assertEquals("$before,en", DownloadPreferences.createFromPreferences().subtitleLanguage)
+        }
+    }
+
+    @Test
     fun aPickedVideoFolderIsTheOneUsedAfterARestart() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openSettings().use { scenario ->

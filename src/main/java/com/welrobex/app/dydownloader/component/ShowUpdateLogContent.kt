@@ -52,6 +52,7 @@ import com.welrobex.app.videodownloader.R
 import com.welrobex.app.dydownloader.component.shim.`SettingActivity$onCreate$1$1$2`
 import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceItemsKt
 import com.welrobex.app.videodownloader.model.DownloadViewModel
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.dydownloader.component.shim.`ComposableSingletons$DownloadScreenKt`
 import com.welrobex.app.dydownloader.component.shim.`DownloadScreenKt$DownloadScreen$1$1$2$3$$ExternalSyntheticLambda0`
 import com.welrobex.app.dydownloader.component.shim.`FolderScreenKt$$ExternalSyntheticLambda0`
@@ -88,7 +89,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
   @JvmField
   public val list: Any?
 
-  public constructor(state: DownloadViewModel.SheetState, function: Function1<*, *>) {
+  public constructor(state: DownloadViewModelSheetState, function: Function1<*, *>) {
     // Only branch 4 reads a SheetState from tapListener, so this constructor must always pair it
     // with that branch.
     this.classId = 4
@@ -322,7 +323,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         }
         // All state and callbacks go straight through. This branch adds only the skip check.
         UnsignedKt.DownloadDialogContent(
-          listener as DownloadViewModel.SheetState,
+          listener as DownloadViewModelSheetState,
           listValue as Function1<Any?, Any?>,
           composer,
           0

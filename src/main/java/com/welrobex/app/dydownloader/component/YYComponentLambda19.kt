@@ -6,7 +6,10 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.welrobex.app.videodownloader.screen.ShowWebviewCaptures as TooltipPopup
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.FocusManager as FocusOwner
 import androidx.compose.ui.platform.SoftwareKeyboardController as DelegatingSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -15,9 +18,16 @@ import android.webkit.WebChromeClient as zzckt
 import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.MainActivityWebAppInterface
 import com.welrobex.app.videodownloader.ScreenListeners
+import com.welrobex.app.videodownloader.screen.`SettingActivity$onCreate$1$1$2`
+import com.welrobex.app.videodownloader.screen.`TopScreenKt$TopScreen$1`
+import androidx.compose.runtime.currentComposer
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
+import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`
 import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$ShowWebview$webViewClient$1`
+import com.welrobex.app.videodownloader.screen.`FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`
+import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$FormatPageKt`
+import com.welrobex.app.videodownloader.ui.page.download.`FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`
 
 // Shared lambda class: classId selects which captured body runs.
 class YYComponentLambda19(
@@ -45,6 +55,18 @@ class YYComponentLambda19(
                 if (controller != null) {
                     (controller as DelegatingSoftwareKeyboardController).hide()
                 }
+                return Unit
+            }
+            1 -> {
+                val content = input as LazyListScope
+                val action = first as Function0<*>
+                val firstItemContent = `SettingActivity$onCreate$1$1$2`(7, action)
+                LazyListIntervalContent.`item$default`(content, null, { firstItemContent(this) }, 3)
+                val secondAction = third as Function0<*>
+                val state = fourth as MutableState<*>
+                val text = second as String
+                val secondItemContent = `TopScreenKt$TopScreen$1`(text, secondAction, state, 3)
+                LazyListIntervalContent.`item$default`(content, null, { secondItemContent(this, currentComposer, 0) }, 3)
                 return Unit
             }
             2 -> {
@@ -109,7 +131,44 @@ class YYComponentLambda19(
                 webView8.setWebChromeClient(third as zzckt)
                 return webView8
             }
-            else -> throw IllegalStateException("ids 1, 4 and the list ids wait in YYComponentLambda19Pending.kt")
+            4 -> {
+                val content = input as LazyListScope
+                val map = first as Map<*, *>
+                if (!map.isEmpty()) {
+                    LazyListIntervalContent.`item$default`(content, null, `ComposableSingletons$FormatPageKt`.lambda_13, 3)
+                }
+                for (entry in map.entries) {
+                    val key = entry.key as String
+                    val value = entry.value as List<*>
+                    val list = third as SnapshotStateList<*>
+                    val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 1)
+                    LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
+                }
+                val secondMap = second as Map<*, *>
+                if (!secondMap.isEmpty()) {
+                    LazyListIntervalContent.`item$default`(content, null, `ComposableSingletons$FormatPageKt`.lambda_14, 3)
+                    for (entry in secondMap.entries) {
+                        val key = entry.key as String
+                        val value = entry.value as List<*>
+                        val list = fourth as SnapshotStateList<*>
+                        val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 2)
+                        LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val content = input as LazyListScope
+                val value = (first as State<*>).value as List<*>
+                val size = value.size
+                val contentType = `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`(12, value)
+                val listeners = second as ScreenListeners
+                val list = third as List<*>
+                val state = fourth as MutableState<*>
+                val itemContent = `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(value, listeners, list, state)
+                content.items(size, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                return Unit
+            }
         }
     }
 }

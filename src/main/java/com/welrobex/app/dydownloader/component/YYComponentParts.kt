@@ -59,9 +59,9 @@ fun OutlinedButtonChip(modifier: Modifier, icon: ImageVector?, text: String, sha
 
 /** A filled button with an icon before its label. */
 @Composable
-fun FilledButtonWithIcon(modifier: Modifier, icon: ImageVector, text: String, enabled: Boolean, onClick: () -> Unit) {
+fun FilledButtonWithIcon(modifier: Modifier?, icon: ImageVector, text: String, enabled: Boolean, onClick: () -> Unit) {
     val content = TextButtonWithIconContent(icon, text, 2)
-    Button(onClick, modifier, enabled) { with(content) { invoke() } }
+    Button(onClick, modifier ?: Modifier, enabled) { with(content) { invoke() } }
 }
 
 /** The app's bottom sheet: the content in a padded column, then a 28 dp spacer. */

@@ -14,9 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import com.welrobex.app.videodownloader.R
+import com.welrobex.app.videodownloader.screen.FolderScreenLambda27
+import com.welrobex.app.videodownloader.screen.FolderScreenLambda30
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
-import com.welrobex.app.videodownloader.utils.isNumberInRange
-import com.welrobex.app.videodownloader.utils.kv
 
 /**
  * Asks for the maximum download rate ("max_rate"). A value outside 1..1000000 keeps the dialog
@@ -39,14 +39,7 @@ fun RateLimitDialog(onDismissRequest: () -> Unit) {
             )
         },
         confirmButton = {
-            TextButton({
-                if (rate.value.isNumberInRange(1, 1000000)) {
-                    kv.encode("max_rate", rate.value)
-                    onDismissRequest()
-                } else {
-                    isError.value = true
-                }
-            }) { Text(stringResource(R.string.ok)) }
+            TextButton({ FolderScreenLambda27(onDismissRequest, rate, isError, 4)() }) { Text(stringResource(R.string.ok)) }
         },
         dismissButton = { TextButton(onDismissRequest) { Text(stringResource(R.string.cancel)) } },
     )
@@ -71,11 +64,7 @@ fun AudioConversionDialog(onDismissRequest: () -> Unit) {
             }
         },
         confirmButton = {
-            TextButton({
-                kv.encode("audio_convert", convert.value)
-                kv.encode("audio_convert_format", format.intValue)
-                onDismissRequest()
-            }) { Text(stringResource(R.string.ok)) }
+            TextButton({ FolderScreenLambda30(onDismissRequest, {}, convert, format, 7)() }) { Text(stringResource(R.string.ok)) }
         },
         dismissButton = { TextButton(onDismissRequest) { Text(stringResource(R.string.cancel)) } },
     )

@@ -2,33 +2,27 @@ package com.welrobex.app.videodownloader.component;
 
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.AnchoredGroupPath;
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
-import androidx.core.os.BundleCompat;
 
-import coil.util._Collections;
-import coil.util._FileSystems;
+import com.welrobex.app.videodownloader.screen._FileSystems;
 
 import com.welrobex.app.videodownloader.ModelData;
 import com.welrobex.app.videodownloader.ScreenListeners;
-import com.welrobex.app.videodownloader.model.DownloadViewModel$SheetState;
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState;
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup;
 import com.welrobex.app.videodownloader.room.FolderVideo;
 import com.welrobex.app.videodownloader.utils.VideoInfo;
 
-import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
-import kotlin.UnsignedKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.math.MathKt;
-import kotlin.ranges.ClosedFloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-import okhttp3.internal.concurrent.TaskRunner$RealBackend;
+import com.welrobex.app.videodownloader.FolderScreenListener;
 
 // Recomposition callbacks for several composables, selected by lambdaId
 public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 implements Function2 {
@@ -74,10 +68,10 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
-                DownloadViewModel$SheetState sheetState = (DownloadViewModel$SheetState) this.thirdArg;
+                DownloadViewModelSheetState sheetState = (DownloadViewModelSheetState) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
                 // firstArg must be exactly Modifier$Companion here, not any Modifier.
-                UnsignedKt.DownloadDialog((Modifier$Companion) this.firstArg, (SheetState) this.secondArg, sheetState, callback, composer, updateChangedFlags);
+                UnsignedKt.DownloadDialog((Modifier.Companion) this.firstArg, (SheetState) this.secondArg, sheetState, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -85,7 +79,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
                 FolderVideo folderVideo = (FolderVideo) this.thirdArg;
-                TaskRunner$RealBackend realBackend = (TaskRunner$RealBackend) this.fourthArg;
+                FolderScreenListener realBackend = (FolderScreenListener) this.fourthArg;
                 // firstArg and secondArg must both be Function0 actions.
                 MathKt.VideoCoverCard((Function0) this.firstArg, (Function0) this.secondArg, folderVideo, realBackend, composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -125,11 +119,11 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3079);
-                ClosedFloatRange range = (ClosedFloatRange) this.thirdArg;
+                ClosedFloatingPointRange range = (ClosedFloatingPointRange) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
                 // secondArg and thirdArg are both ClosedFloatRange, so swapping them is not caught
                 // by the casts.
-                _Collections.VideoClipDialog((Function0) this.firstArg, (ClosedFloatRange) this.secondArg, range, callback, composer, updateChangedFlags);
+                _Collections.VideoClipDialog((Function0) this.firstArg, (ClosedFloatingPointRange) this.secondArg, range, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

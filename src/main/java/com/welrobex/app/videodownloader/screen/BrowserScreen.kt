@@ -50,6 +50,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.welrobex.app.dydownloader.component.FavoriteSiteDialog
 import com.welrobex.app.dydownloader.component.HttpBarIcon
 import com.welrobex.app.dydownloader.component.WebViewInputTextfield
 import com.welrobex.app.dydownloader.component.YYComponentLambda19
@@ -159,7 +160,8 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
         else -> {}
     }
     if (showFavoriteDialog) {
-        AddFavoriteDialog(browserViewModel, (webView.value as WebView?)?.title ?: "", url)
+        FavoriteSiteDialog(Modifier, stringResource(R.string.browser_add_favorite), (webView.value as WebView?)?.title ?: "", url, Icons.Outlined.BookmarkAdd,
+            TopScreenActionLambda(browserViewModel, 1), { title -> UrlRecordsUtil.addRecord(UrlObject(title, url), UrlRecordsUtil.RecordType.FAVORITE) }, {})
     }
 }
 
@@ -202,23 +204,4 @@ private fun DownloadButton(modelData: ModelData, urlState: MutableState<String>)
     ) {
         Icon(Icons.Filled.Download, contentDescription = stringResource(R.string.download))
     }
-}
-
-// Saves the page as a favourite under a title the user can edit.
-@Composable
-private fun AddFavoriteDialog(viewModel: BrowserViewModel, pageTitle: String, url: String) {
-    val title = remember { mutableStateOf(pageTitle) }
-    val dismiss = TopScreenActionLambda(viewModel, 1)
-    AlertDialog(
-        onDismissRequest = { dismiss() },
-        title = { Text(stringResource(R.string.browser_add_favorite)) },
-        text = { OutlinedTextField(value = title.value, onValueChange = { title.value = it }, singleLine = true) },
-        confirmButton = {
-            TextButton(onClick = {
-                UrlRecordsUtil.addRecord(UrlObject(title.value, url), UrlRecordsUtil.RecordType.FAVORITE)
-                dismiss()
-            }) { Text(stringResource(R.string.save)) }
-        },
-        dismissButton = { TextButton(onClick = { dismiss() }) { Text(stringResource(R.string.cancel)) } },
-    )
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager as FocusOwner
 import androidx.compose.ui.platform.ClipboardManager
+import com.welrobex.app.videodownloader.component._Collections
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -104,7 +105,12 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
                 content.items(size, contentType = keys) { itemContent(this, it) }
                 return Unit
             }
-            else -> throw IllegalStateException("variant 1 waits in BrowserScreenLambda12Pending.kt")
+            else -> {
+                // Hands every state to the clip dialog's done handler. The range, callbacks and
+                // input state are non-null only when the second constructor built this instance.
+                _Collections.`_access$VideoClipDialog$onDone`(this.clipRange!!, this.onConfirm!!, this.onDismiss!!, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, this.videoClipVisibility, this.videoClipInputState!!)
+                return Unit
+            }
         }
     }
 }

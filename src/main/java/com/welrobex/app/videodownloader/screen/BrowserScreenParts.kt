@@ -117,3 +117,13 @@ class FolderScreenContent(private val state: MutableState<Any?>, private val id:
         }
     }
 }
+
+// The contentType of items(list) and the folder list's tooltip row under their R8 names (YYComponentLambda19).
+fun `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`(id: Int, list: List<*>) = BrowserScreenItemsKeys(id, list)
+
+@Suppress("UNCHECKED_CAST")
+fun `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(items: List<*>, listeners: ScreenListeners, list: List<*>, state: MutableState<*>) =
+    FolderScreenKtShowMediaListItemsIndexedLambda(items as List<com.welrobex.app.videodownloader.room.FolderVideo>, listeners, list as List<Any?>, state as MutableState<Boolean>)
+
+// TopScreenContent under its compiler name, as YYComponentLambda19 id 1 builds it.
+internal typealias `TopScreenKt$TopScreen$1` = TopScreenContent

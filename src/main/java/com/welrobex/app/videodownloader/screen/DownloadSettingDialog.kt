@@ -1,5 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
+import com.welrobex.app.dydownloader.component.FilledButtonWithIcon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -8,8 +8,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.ScreenListeners
-import com.welrobex.app.videodownloader.YYApplication
-import com.welrobex.app.videodownloader.downloadFormatPage
 import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelAction
 import com.welrobex.app.videodownloader.model.DownloadViewModelSelectionState
@@ -17,8 +15,6 @@ import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.videodownloader.ui.page.download.FormatPage
 import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionPage
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
-import com.welrobex.app.videodownloader.utils.PreferenceUtil
-import kotlinx.coroutines.launch
 import com.welrobex.app.videodownloader.ui.page.folder.FolderPlaylistDetailPage
 
 /**
@@ -35,25 +31,16 @@ fun TopScreen(modelData: ModelData, listeners: ScreenListeners) {
     val settingInPlaylist by model.settingInPlaylist.collectAsState()
     val reset = { model.postAction(DownloadViewModelAction.Reset) }
     when (val state = selection) {
-        // As TopScreenListenerLambda's download: type 1 when a video format is chosen, else 2.
-        is DownloadViewModelSelectionState.FormatSelection -> FormatPage(Modifier, state.info, { info, config, preferences ->
-            val activity = listeners.browserScreenListener.getActivity()
-            val item = info.toDownloadingVideo(0, "", if (config.formatList.any { it.vcodec != "none" }) 1 else 2, preferences)
-            YYApplication.applicationScope.launch { activity.downloadFormatPage(item) }
-            activity.showFullScreenAd()
-        }, reset)
+        is DownloadViewModelSelectionState.FormatSelection -> FormatPage(Modifier, state.info, TopScreenListenerLambda(2, listeners.browserScreenListener), reset)
         is DownloadViewModelSelectionState.PlaylistSelection ->
             PlaylistSelectionPage(state.result, null, TopScreenPlaylistDownloadRef(listeners.topScreenListener), reset)
         DownloadViewModelSelectionState.Idle -> {}
     }
     val url = (sheetState as? DownloadViewModelSheetState.Configure)?.urlList?.firstOrNull()
     if (showSetting && url != null) DownloadSettingDialog(rememberModalBottomSheetState(true), url, {
-        // A playlist link, or the sheet opened for a playlist, fetches the list; any other link its formats.
-        val preferences = DownloadPreferences.createFromPreferences()
-        model.postAction(
-            if (settingInPlaylist || PreferenceUtil.getBoolean("playlist")) DownloadViewModelAction.FetchPlaylist(url, preferences)
-            else DownloadViewModelAction.FetchFormats(url, PreferenceUtil.getBoolean("extract_audio"), preferences)
-        )
+        // The sheet opened for a playlist fetches the list; otherwise the browser's download button decides.
+        if (settingInPlaylist) model.postAction(DownloadViewModelAction.FetchPlaylist(url, DownloadPreferences.createFromPreferences()))
+        else BrowserScreenFloatingButtonTap(model.showLoading.value, sheetState, model, listeners.browserScreenListener)()
     }, {
         model.mShowDownloadSettingDialog.value = false
         model.mSettingInPlaylist.value = false

@@ -1,5 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
+import com.welrobex.app.dydownloader.component.FilledButtonWithIcon
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
@@ -171,6 +172,6 @@ internal class TopScreenContent(
 
   // A composable lambda is compiled to a Function3 of (scope, Composer, changed flags); forward to it.
   override fun invoke(p1: Any?, p2: Composer, p3: Int) {
-    (content as (Any?, Composer, Int) -> Unit)(p1, p2, p3)
+    (content as androidx.compose.runtime.internal.ComposableLambda)(p1, p2, p3)
   }
 }

@@ -1,10 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
@@ -32,13 +28,3 @@ fun NavigationBarSpacer(modifier: Modifier) = Spacer(modifier.windowInsetsBottom
 /** A menu action's text: its string resource. */
 internal val ResourceData.label: String
     @Composable get() = stringResource(id)
-
-/** A filled button with a leading icon (the download-settings sheet's Download). */
-@Composable
-internal fun FilledButtonWithIcon(modifier: Modifier?, icon: ImageVector, text: String, enabled: Boolean, onClick: () -> Unit) {
-    Button(onClick, modifier ?: Modifier, enabled) {
-        Icon(icon, null, Modifier.size(ButtonDefaults.IconSize))
-        Spacer(Modifier.width(ButtonDefaults.IconSpacing))
-        Text(text)
-    }
-}

@@ -9,7 +9,7 @@ import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
 
 /*
  * The calls of YYComponentLambda3 and 21 into other areas' composables: the settings area's
- * RateLimitDialog and the browser area's UrlRecordsPage. Out of the build until those are merged.
+ * RateLimitDialog and the browser area's UrlRecordsPage.
  */
 
 @Composable

@@ -8,10 +8,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,7 +32,6 @@ import androidx.compose.material.icons.outlined.Speed
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
@@ -55,6 +52,11 @@ import com.welrobex.app.dydownloader.component.TextButtonWithIcon
 import com.welrobex.app.dydownloader.component.detectUpdateLogTap
 import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
+import com.welrobex.app.videodownloader.model.DownloadViewModelAction
+import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
+import com.welrobex.app.videodownloader.model.stopAllJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /*
  * The library and app calls of ShowUpdateLogContent under the names the file uses. Shims.java
@@ -131,21 +133,13 @@ internal fun dropdownMenuItem(label: Any, onClick: () -> Any?) =
 internal fun textButtonWithIcon(modifier: Any?, icon: ImageVector, text: String, color: Any, onClick: () -> Any?) =
     TextButtonWithIcon((modifier as Modifier?) ?: Modifier, icon, text, if (color is Long) Color(color.toULong()) else color as Color) { onClick() }
 
-// The rate-limit row: the row click opens the dialog, the switch flips the remembered state.
+// The rate-limit row is the settings area's PreferenceSwitchWithDivider: the row click opens the
+// dialog, the switch flips the remembered state.
 @Composable
 internal fun preferenceSwitchWithDivider(
     title: String, description: String, icon: ImageVector, enabled: Boolean, isChecked: Boolean,
     onClick: () -> Any?, onChecked: () -> Any?,
-) {
-    Row(Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        androidx.compose.material3.Icon(icon, null)
-        Column(Modifier.weight(1f).padding(horizontal = 16.dp)) {
-            Text(title)
-            Text(description)
-        }
-        Switch(isChecked, { onChecked() }, enabled = enabled)
-    }
-}
+) = com.welrobex.app.videodownloader.component.PreferenceSwitchWithDivider(title, description, icon, enabled, false, isChecked, null, { onClick() }, { onChecked() })
 
 @Composable
 internal fun columnContent(content: Any, scope: ColumnScope) = (content as @Composable ColumnScope.() -> Unit).invoke(scope)
@@ -159,12 +153,13 @@ internal fun align(modifier: Modifier, alignment: Alignment) = with(androidx.com
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.currentCompositionLocalScope() = currentCompositionLocalMap
 
-// The download sheet's body belongs to the download sheet of the fetch area; nothing is drawn here.
+// The download sheet's body is the fetch area's DownloadDialogContent.
 @Composable
-internal fun downloadDialogContent(state: Any?, onAction: Any?) {
-}
+internal fun downloadDialogContent(state: Any?, onAction: Any?) =
+    com.welrobex.app.videodownloader.screen.DownloadDialogContent(state as DownloadViewModelSheetState, onAction as (DownloadViewModelAction) -> Unit)
 
-// The download screen's overflow menu: labels, and the clicks that close the menu first.
+// The download screen's overflow menu: labels, and the clicks that close the menu first, then
+// start all (0) or stop all (1) as the download screen does.
 object `ComposableSingletons$DownloadScreenKt` {
     val lambda_1: @Composable () -> Unit = { Text(stringResource(com.welrobex.app.videodownloader.R.string.download_menu_start_all)) }
     val lambda_2: @Composable () -> Unit = { Text(stringResource(com.welrobex.app.videodownloader.R.string.download_menu_stop_all)) }
@@ -178,6 +173,7 @@ class `DownloadScreenKt$DownloadScreen$1$1$2$3$$ExternalSyntheticLambda0`(
     override fun invoke() {
         menuState.value = false
         if (id == 0) listener.getActivity().downloadViewModel.startAll()
+        else listener.getActivity().downloadViewModel.let { it.viewModelScope.launch { it.stopAllJob() } }
     }
 }
 

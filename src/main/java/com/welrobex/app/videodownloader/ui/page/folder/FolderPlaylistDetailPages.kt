@@ -89,8 +89,3 @@ fun folderPlaylistDetailContentLambda7(index: Int, items: List<Any>): () -> Unit
 @Suppress("UNCHECKED_CAST")
 fun FolderPlaylistDetailPageTooltipContent(listeners: ScreenListeners, video: FolderVideo, list: List<*>, position: Int, selectState: MutableState<Boolean>) =
     FolderVideoCardContent(listeners, video, list as List<Any>, position - 1, selectState)
-
-// The page's banner slot. The Mobile Ads stand-in never fills, so it takes no space.
-@Composable
-fun AdMobBanner() {
-}
