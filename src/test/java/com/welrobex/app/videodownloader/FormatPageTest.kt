@@ -111,6 +111,34 @@ class FormatPageTest {
     }
 
     @Test
+    fun pageSubtitleChosenOnTheFormatPageIsDownloadedWithIt() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = if (exchange.requestURI.path.endsWith(".vtt")) "WEBVTT\n\n00:00.000 --> 00:01.000\nhi\n"
+                    else "<html><head><title>Sub</title></head><body><video src=\"${server.url("clipSub")}\"><track kind=\"subtitles\" srclang=\"en\" src=\"en.vtt\"></video></body></html>"
+                exchange.sendResponseHeaders(200, body.length.toLong())
+                exchange.responseBody.use { it.write(body.toByteArray()) }
+            }
+            start()
+        }
+        try {
+            fetch(DownloadViewModelAction.FetchFormats("http://127.0.0.1:${page.address.port}/sub.html", false, DownloadPreferences.createFromPreferences())).use {
+                waitUntil { shown("Subtitles") }
+                compose.onNodeWithText("Subtitles").performClick()
+                compose.onNodeWithText("English").performClick()
+                compose.onNodeWithText("OK").performClick()
+                compose.onNodeWithText("Subtitles: en").assertExists()
+                downloadButton().performClick()
+                waitUntil { rows() == listOf("Sub (1)" to 3) }
+                val preference = database().query("SELECT preference FROM downloading_videos").use { it.moveToNext(); it.getString(0) }
+                assertTrue(preference, "\"downloadSubtitle\":true" in preference && "\"subtitleLanguage\":\"en\"" in preference)
+            }
+        } finally {
+            page.stop(0)
+        }
+    }
+
+    @Test
     fun failingUrlShowsTheErrorAndRetryFetchesAgain() {
         fetch(DownloadViewModelAction.FetchFormats(server.missingUrl, false, DownloadPreferences.createFromPreferences())).use { scenario ->
             lateinit var model: com.welrobex.app.videodownloader.model.DownloadViewModel

@@ -5,6 +5,7 @@ import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /**
  * One video from yt-dlp's info JSON. Absent keys take the defaults; duration is in seconds.
@@ -22,6 +23,9 @@ data class VideoInfo(
     @SerialName(value = "extractor_key") val extractorKey: String = "Unknown",
     val chapters: List<Chapter>? = null,
     val formats: List<Format>? = null,
+    // Language code -> the files yt-dlp lists for it (ext, url, name).
+    val subtitles: Map<String, List<JsonElement>> = emptyMap(),
+    @SerialName(value = "automatic_captions") val automaticCaptions: Map<String, List<JsonElement>> = emptyMap(),
 ) : YoutubeDLInfo {
 
     /**

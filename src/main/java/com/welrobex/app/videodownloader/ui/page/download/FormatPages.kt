@@ -36,11 +36,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.welrobex.app.videodownloader.R
+import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
 import com.welrobex.app.videodownloader.formatPageImplLambda1
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import com.welrobex.app.videodownloader.utils.Format
 import com.welrobex.app.videodownloader.utils.VideoClip
 import com.welrobex.app.videodownloader.utils.VideoInfo
+import java.util.Locale
 import kotlin.math.roundToInt
 
 // FormatPages.kt, not FormatPage.kt: ComposableSingletons$FormatPageKt is written by hand for DyTipDialogButtons.
@@ -71,6 +73,10 @@ fun FormatPage(
     var showClipDialog by remember { mutableStateOf(false) }
     val chapters = videoInfo.chapters.orEmpty()
     var splitByChapter by remember(videoInfo) { mutableStateOf(false) }
+    // The subtitle languages chosen in SubtitleSelectionDialog, comma-joined as --sub-langs takes them.
+    val subtitleSelected = remember(videoInfo) { mutableStateListOf<String>() }
+    var subtitleLanguage by remember(videoInfo) { mutableStateOf("") }
+    var showSubtitleDialog by remember { mutableStateOf(false) }
     val videoTitle = stringResource(R.string.title_video)
     val audioTitle = stringResource(R.string.title_audio)
     Scaffold(modifier.fillMaxSize(), topBar = {
@@ -80,10 +86,13 @@ fun FormatPage(
             actions = {
                 TextButton(onClick = {
                     val clips = if (clipEnabled) listOf(VideoClip(clipState.activeRangeStart.roundToInt(), clipState.activeRangeEnd.roundToInt())) else emptyList()
-                    val preferences = DownloadPreferences.createFromPreferences().copy(
+                    val base = DownloadPreferences.createFromPreferences()
+                    val preferences = base.copy(
                         formatIdString = selected.joinToString("+") { it.formatId.orEmpty() },
                         videoClips = clips,
                         splitByChapter = splitByChapter,
+                        downloadSubtitle = base.downloadSubtitle || subtitleLanguage.isNotEmpty(),
+                        subtitleLanguage = subtitleLanguage.ifEmpty { base.subtitleLanguage },
                     )
                     onDownload(videoInfo, FormatConfig(selected.toList()), preferences)
                     onNavigateBack()
@@ -106,9 +115,17 @@ fun FormatPage(
                     Text(stringResource(R.string.split_video_msg, chapters.size))
                 }
             }
+            if (videoInfo.subtitles.isNotEmpty() || videoInfo.automaticCaptions.isNotEmpty()) item {
+                TextButton({ showSubtitleDialog = true }) { Text(stringResource(R.string.subtitles) + if (subtitleLanguage.isEmpty()) "" else ": $subtitleLanguage") }
+            }
             if (videoFormats.isNotEmpty()) item(content = formatPageImplLambda1(selected, videoTitle, videoFormats, 0))
             if (audioFormats.isNotEmpty()) item(content = formatPageImplLambda1(selected, audioTitle, audioFormats, 1))
         }
+    }
+    if (showSubtitleDialog) SubtitleSelectionDialog(videoInfo.subtitles.mapValues { Locale(it.key).displayLanguage },
+        videoInfo.automaticCaptions.mapValues { Locale(it.key).displayLanguage }, subtitleSelected, { showSubtitleDialog = false }) { last: String, others: Set<String> ->
+        subtitleLanguage = (others + last).joinToString(",")
+        showSubtitleDialog = false
     }
     if (showClipDialog) VideoClipDialog({ showClipDialog = false }, clipState.activeRangeStart..clipState.activeRangeEnd, clipState.valueRange) {
         clipState.activeRangeStart = it.start
