@@ -1,6 +1,10 @@
 package com.welrobex.app.videodownloader
 
 import android.webkit.WebView
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -41,8 +45,12 @@ class BrowserScreenTest {
         compose.onNode(hasSetTextAction()).performImeAction()
         compose.waitForIdle()
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        shadowOf(webView).pushEntryToHistory(url)
         compose.waitForIdle()
     }
+
+    // The address bar's trailing icon out of input mode: stop while a page loads, refresh otherwise.
+    private fun barIcon() = compose.onNode(hasContentDescription("") and hasClickAction())
 
     private fun menu(item: String) {
         compose.onNodeWithContentDescription("web_menu").performClick()
@@ -58,7 +66,7 @@ class BrowserScreenTest {
             assertEquals(page, shadowOf(webView).lastLoadedUrl)
             assertEquals(page, UrlRecordsUtil.getRecords(RecordType.RECENT).first().url)
             // Out of input mode, the bar's button reloads the page rather than clearing it.
-            compose.onNodeWithContentDescription("refresh").performClick()
+            barIcon().performClick()
             scenario.onActivity { assertEquals(page, it.browserViewModel.url.value) }
             menu("History")
             assertEquals(page, UrlRecordsUtil.getRecords(RecordType.HISTORY).first().url)
@@ -138,6 +146,37 @@ class BrowserScreenTest {
             scenario.onActivity {
                 assertEquals(DownloadViewModelSheetState.Configure(listOf(page)), it.downloadViewModel.sheetStateFlow.value)
             }
+        }
+    }
+
+    @Test
+    fun forwardReturnsAfterBackAndTheBarStopsALoadInProgress() {
+        launchApp().use { scenario ->
+            val webView = openBrowser()
+            visit(webView, page)
+            visit(webView, "$page/2")
+            compose.onNodeWithContentDescription("back").performClick()
+            assertEquals(page, webView.url)
+            compose.onNodeWithContentDescription("forward").performClick()
+            assertEquals("$page/2", webView.url)
+            // A load in progress: the bar shows its progress, and its icon stops the load.
+            var stops = 0
+            scenario.onActivity { Utils.application!!.webView = object : WebView(it) { override fun stopLoading() { stops++ } } }
+            shadowOf(webView).webViewClient.onPageStarted(webView, "$page/3", null)
+            shadowOf(webView).webChromeClient.onProgressChanged(webView, 40)
+            compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(0.4f, 0f..1f))).assertExists()
+            barIcon().performClick()
+            assertEquals(1, stops)
+            compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(0.4f, 0f..1f))).assertDoesNotExist()
+            // Once the stopped page finishes, the same icon refreshes.
+            shadowOf(webView).webViewClient.onPageFinished(webView, "$page/2")
+            barIcon().performClick()
+            assertEquals(1, stops)
+            assertEquals("$page/2", shadowOf(Utils.application!!.webView).lastLoadedUrl)
+            // The suggestions' Clear empties the recent records.
+            compose.onNode(hasSetTextAction()).performClick()
+            compose.onNodeWithText("Clear").performClick()
+            assertTrue(UrlRecordsUtil.getRecords(RecordType.RECENT).isEmpty())
         }
     }
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.Executors
 
 /**
  * Serves a two-second clip made with ffmpeg on 127.0.0.1 as /clip<name>.mp4, and as /slow<name>.mp4
- * whose body after the first 4 KiB trickles a byte per 100 ms; any other path answers 404.
+ * whose body after the first 4 KiB trickles a byte per 100 ms while trickle is set; any other path
+ * answers 404.
  */
 class ClipServer : AutoCloseable {
     private val clip = Files.createTempDirectory("clip").resolve("clip.mp4").toFile().also {
@@ -18,6 +19,7 @@ class ClipServer : AutoCloseable {
         check(ffmpeg.waitFor() == 0)
     }
     @Volatile private var open = true
+    @Volatile var trickle = true
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         executor = Executors.newCachedThreadPool()
         createContext("/") { exchange ->
@@ -32,7 +34,7 @@ class ClipServer : AutoCloseable {
                     try {
                         for (i in head until bytes.size) {
                             if (!open) break
-                            Thread.sleep(100)
+                            if (trickle) Thread.sleep(100)
                             it.responseBody.write(bytes, i, 1)
                             it.responseBody.flush()
                         }

@@ -7,6 +7,10 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -154,7 +158,7 @@ class FormatPageTest {
     }
 
     @Test
-    fun playlistShowsItsEntriesAndTheTwoChosenAreQueued() {
+    fun aPageLongPressedInTheBrowserDownloadsTheTwoChosenOfItsVideosAsAPlaylist() {
         listOf("clipA", "clipC").forEach(::saved)
         val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/list.html") { exchange ->
@@ -166,8 +170,12 @@ class FormatPageTest {
             start()
         }
         try {
-            val url = "http://127.0.0.1:${page.address.port}/list.html"
-            fetch(DownloadViewModelAction.FetchPlaylist(url, DownloadPreferences.createFromPreferences())).use {
+            launchApp().use {
+                compose.onNodeWithText("Browser").performClick()
+                compose.onNode(hasSetTextAction()).performTextReplacement("http://127.0.0.1:${page.address.port}/list.html")
+                compose.onNode(hasSetTextAction()).performImeAction()
+                compose.onNodeWithContentDescription("Download").performTouchInput { longClick() }
+                compose.onNode(hasText("Download") and hasClickAction() and hasAnySibling(hasText("Cancel"))).performClick()
                 waitUntil { shown("1. List (1)") }
                 compose.onNodeWithText("3 items", substring = true).assertExists()
                 compose.onNodeWithText("1. List (1)").performClick()
@@ -177,9 +185,33 @@ class FormatPageTest {
                 waitUntil { rows().size == 2 && rows().all { it.second == 3 } }
                 // Each download takes its video's own title: the first and the third clip.
                 assertEquals(listOf("clipA", "clipC"), rows().map { it.first }.sorted())
+                compose.onNodeWithText("Files").performClick()
+                compose.onNodeWithText("Playlists").performClick()
+                waitUntil { shown("List") }
+                compose.onNodeWithText("List").performClick()
+                waitUntil { shown("clipA") && shown("clipC") }
             }
         } finally {
             page.stop(0)
+        }
+    }
+
+    @Test
+    fun aTapStopsARunningDownloadAndASecondTapResumesItToTheEnd() {
+        saved("slowTapped")
+        launchApp().use { scenario ->
+            scenario.onActivity { it.downloadVideo(com.welrobex.app.videodownloader.room.DownloadingVideo(videoUrl = server.url("slowTapped"), videoTitle = "slowTapped", taskId = "slowTapped")) }
+            compose.onNode(hasText("Download") and isSelectable()).performClick()
+            // The file is being written once its destination is stored.
+            waitUntil { shown("Downloading", true) && database().query("SELECT videoPath FROM downloading_videos").use { it.moveToNext() && it.getString(0).isNotEmpty() } }
+            compose.onNodeWithText("slowTapped").performClick()
+            waitUntil { shown("Stopped", true) && ProcessHandle.current().descendants().noneMatch { "slowTapped" in it.info().commandLine().orElse("") } }
+            assertEquals(listOf("slowTapped" to 2), rows())
+            server.trickle = false
+            compose.onNodeWithText("slowTapped").performClick()
+            waitUntil { rows() == listOf("slowTapped" to 3) }
+            compose.onNodeWithText("Files").performClick()
+            waitUntil { shown("slowTapped") }
         }
     }
 

@@ -3,7 +3,9 @@ package com.welrobex.app.videodownloader.screen
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,12 +15,12 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
@@ -27,6 +29,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -54,10 +57,12 @@ import com.welrobex.app.dydownloader.component.FavoriteSiteDialog
 import com.welrobex.app.dydownloader.component.HttpBarIcon
 import com.welrobex.app.dydownloader.component.WebViewInputTextfield
 import com.welrobex.app.dydownloader.component.YYComponentLambda19
+import com.welrobex.app.dydownloader.component.browserRefreshOrStopIcon
 import com.welrobex.app.videodownloader.MainActivityDefaultLambda
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.ScreenListeners
+import com.welrobex.app.videodownloader.YYAppKtExternalSyntheticLambda3
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.ui.page.download.UrlRecordsPage
 import com.welrobex.app.videodownloader.utils.UrlObject
@@ -83,6 +88,8 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
     val httpError = remember { mutableStateOf(false) }
     val isExpendMenu = remember { mutableStateOf(false) }
     val isFavorite = remember { mutableStateOf(false) }
+    val isLoading = remember { mutableStateOf(false) }
+    val progress = remember { mutableStateOf(0f) }
     val focusManager = LocalFocusManager.current
     val keyboard = LocalSoftwareKeyboardController.current
     val clipboard = LocalClipboardManager.current
@@ -100,6 +107,7 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 HttpBarIcon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, text = "back", onClick = { back() })
+                HttpBarIcon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, text = "forward", onClick = { YYAppKtExternalSyntheticLambda3(webView as MutableState<Any?>, 21)() })
                 WebViewInputTextfield(
                     Modifier.weight(1f),
                     url,
@@ -115,8 +123,11 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
                         }
                     },
                 ) {
-                    val refresh = FolderScreenLambda30(browserViewModel, isInput, webView, urlState, 3)
-                    HttpBarIcon(imageVector = if (isInput.value == true) Icons.Filled.Close else Icons.Filled.Refresh, text = "refresh", onClick = { refresh() })
+                    // In input mode the icon clears the address; otherwise it stops a load or refreshes.
+                    if (isInput.value == true) {
+                        val refresh = FolderScreenLambda30(browserViewModel, isInput, webView, urlState, 3)
+                        HttpBarIcon(imageVector = Icons.Filled.Close, text = "refresh", onClick = { refresh() })
+                    } else browserRefreshOrStopIcon(browserViewModel, isLoading, progress, urlState)()
                 }
                 Box {
                     HttpBarIcon(imageVector = Icons.Filled.MoreVert, text = "web_menu", onClick = {
@@ -135,8 +146,10 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
                     }
                 }
             }
+            val shownProgress = YYAppKtExternalSyntheticLambda3(progress as MutableState<Any?>, 22)() as Float
+            if (shownProgress > 0f) LinearProgressIndicator({ shownProgress }, Modifier.fillMaxWidth())
             Box(Modifier.weight(1f)) {
-                ShowWebview(Modifier.fillMaxSize(), browserViewModel, listeners, webView, wasFocused, httpError, url)
+                ShowWebview(Modifier.fillMaxSize(), browserViewModel, listeners, webView, WebViewListener(browserViewModel, wasFocused, httpError, isLoading), progress, url)
                 if (showSuggestions.value) {
                     val suggestions = BrowserScreenLambda12(
                         clipboard, recent, browserViewModel, focusManager,
@@ -165,19 +178,26 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
     }
 }
 
-// The shared WebView, built (once per app) by the factory with the app's client and the JS bridge.
+// The shared WebView, built (once per app) by the factory with the app's client, a chrome client
+// that reports the load progress, and the JS bridge.
 @Composable
 private fun ShowWebview(
     modifier: Modifier,
     viewModel: BrowserViewModel,
     listeners: ScreenListeners,
     webView: MutableState<WebView?>,
-    wasFocused: MutableState<Boolean>,
-    httpError: MutableState<Boolean>,
+    listener: WebViewListener,
+    progress: MutableState<Float>,
     url: String,
 ) {
-    val webViewClient = remember { `BrowserScreenKt$ShowWebview$webViewClient$1`(WebViewListener(viewModel, wasFocused, httpError), Ref.ObjectRef()) }
-    val chromeClient = remember { WebChromeClient() }
+    val webViewClient = remember { `BrowserScreenKt$ShowWebview$webViewClient$1`(listener, Ref.ObjectRef()) }
+    val chromeClient = remember {
+        object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                progress.value = newProgress / 100f
+            }
+        }
+    }
     AndroidView(
         factory = { context -> YYComponentLambda19(webViewClient, chromeClient, ShowWebviewCaptures(webView, listeners), url).invoke(context) as WebView },
         modifier = modifier,
@@ -186,6 +206,7 @@ private fun ShowWebview(
 
 // The download button, dragged within the screen; a tap downloads the page's address.
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun DownloadButton(modelData: ModelData, urlState: MutableState<String>) {
     val configuration = LocalConfiguration.current
@@ -196,12 +217,17 @@ private fun DownloadButton(modelData: ModelData, urlState: MutableState<String>)
     val offsetX = remember { mutableStateOf(with(density) { (screenWidth - fabSize - 16.dp).toPx().coerceAtLeast(0f) }) }
     val offsetY = remember { mutableStateOf(with(density) { (screenHeight - fabSize - 160.dp).toPx().coerceAtLeast(0f) }) }
     val onTap = BrowserScreenLambda4(modelData.downloadViewModel, urlState as MutableState<Any?>, 0)
+    // A long press configures the address as a tap does, then opens the sheet in playlist mode.
+    val onLongPress = {
+        onTap()
+        if (modelData.downloadViewModel.showDownloadSettingDialog.value) BrowserScreenLambda6(modelData.downloadViewModel, 2)()
+    }
     FloatingActionButton(
         onClick = { onTap() },
         modifier = Modifier
             .offset { BrowserScreenLambda3(offsetX as MutableState<Any?>, offsetY as MutableState<Any?>, 0)(this) as IntOffset }
             .pointerInput(Unit) { detectBrowserDragGestures(screenWidth, fabSize, screenHeight, offsetX, offsetY) },
     ) {
-        Icon(Icons.Filled.Download, contentDescription = stringResource(R.string.download))
+        Icon(Icons.Filled.Download, stringResource(R.string.download), Modifier.combinedClickable(onLongClick = { onLongPress() }) { onTap() })
     }
 }

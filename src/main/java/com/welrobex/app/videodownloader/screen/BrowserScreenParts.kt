@@ -16,11 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.ScreenListeners
+import com.welrobex.app.videodownloader.YYAppKtExternalSyntheticLambda2
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.utils.UrlObject
 
@@ -33,13 +35,14 @@ typealias `SettingActivity$onCreate$1$1$2` = com.welrobex.app.videodownloader.Se
 typealias `TransactorKt$$ExternalSyntheticLambda0` = androidx.room.TransactorLambda
 
 /**
- * What the web view client reads and writes: the url state, "record the next finished page" and
- * "the last load had an HTTP error".
+ * What the web view client reads and writes: the url state, "record the next finished page",
+ * "the last load had an HTTP error" and "a page is loading".
  */
 class WebViewListener(
     val viewModel: BrowserViewModel,
     val _wasFocused: MutableState<Boolean>,
     val _oldFocusedState: MutableState<Boolean>,
+    val isLoading: MutableState<Boolean>,
 )
 
 // Setters of BrowserScreen's states, as its lambdas call them.
@@ -101,8 +104,8 @@ class BrowserScreenItemsContent(
 }
 
 /**
- * Sticky header of the suggestion list (id 1): the history title and a close button that hides
- * the list.
+ * Sticky header of the suggestion list (id 1): the history title, a clear button that empties the
+ * recent records and hides the list, and a close button that hides it.
  */
 class FolderScreenContent(private val state: MutableState<Any?>, private val id: Int) {
     @Composable
@@ -113,6 +116,8 @@ class FolderScreenContent(private val state: MutableState<Any?>, private val id:
         ) {
             Text(stringResource(R.string.title_history), style = MaterialTheme.typography.titleSmall)
             Spacer(Modifier.weight(1f))
+            val clear = YYAppKtExternalSyntheticLambda2(LocalFocusManager.current, state, 8)
+            TextButton(onClick = { clear() }) { Text(stringResource(R.string.clear)) }
             TextButton(onClick = { state.value = false }) { Text(stringResource(R.string.close)) }
         }
     }

@@ -116,12 +116,14 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        listener.isLoading.value = true
         val txt = "onPageStarted:${url}"
         println(txt)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        listener.isLoading.value = false
         val txt = "加载完成:$url"
         println(txt)
         if (url == null) {

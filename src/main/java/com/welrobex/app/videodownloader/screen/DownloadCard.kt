@@ -30,8 +30,8 @@ import com.welrobex.app.videodownloader.room.DownloadingVideo
 
 /**
  * One unfinished download: its title, progress and status (0 waiting, 1 downloading, 2 stopped,
- * 3 done, -1 failed), with a menu to delete it. isDownloading hears the menu open and close;
- * tapById hears a tap with the task id.
+ * 3 done, -1 failed), with a menu to delete it. A tap tells isDownloading whether the download
+ * runs, then tapById its task id.
  */
 @Composable
 fun DownloadCard(item: DownloadingVideo, isDownloading: (Boolean) -> Unit, tapById: (String) -> Unit, onDelete: (DownloadingVideo) -> Unit = {}) {
@@ -43,7 +43,10 @@ fun DownloadCard(item: DownloadingVideo, isDownloading: (Boolean) -> Unit, tapBy
         -1 -> R.string.download_status_failed
         else -> R.string.download_status_waiting
     }
-    Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).clickable { tapById(item.taskId) }) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).clickable {
+        isDownloading(item.status == 1)
+        tapById(item.taskId)
+    }) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(item.videoTitle.ifEmpty { item.videoUrl }, maxLines = 2)
@@ -51,8 +54,8 @@ fun DownloadCard(item: DownloadingVideo, isDownloading: (Boolean) -> Unit, tapBy
                 Text(stringResource(status) + "  " + (if (item.status == 1) item.downloadProgressInfo else ""), style = MaterialTheme.typography.bodySmall)
             }
             Box {
-                IconButton({ menu = true; isDownloading(true) }) { Icon(Icons.Outlined.MoreVert, stringResource(R.string.download_more)) }
-                DropdownMenu(menu, { menu = false; isDownloading(false) }) {
+                IconButton({ menu = true }) { Icon(Icons.Outlined.MoreVert, stringResource(R.string.download_more)) }
+                DropdownMenu(menu, { menu = false }) {
                     DropdownMenuItem({ Text(stringResource(R.string.delete)) }, { menu = false; onDelete(item) })
                 }
             }

@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.ScreenListeners
+import com.welrobex.app.videodownloader.YYAppKtExternalSyntheticLambda8
 import com.welrobex.app.videodownloader.model.DownloadViewModelAction
-import com.welrobex.app.videodownloader.model.deleteDownloadingVideo
 import com.welrobex.app.videodownloader.model.stopAllJob
+import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.DownloadUtil
-import com.welrobex.app.videodownloader.utils.kv
 import kotlinx.coroutines.launch
 
 /**
@@ -41,11 +40,12 @@ import kotlinx.coroutines.launch
 @Composable
 fun DownloadScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenListeners) {
     val model = modelData.downloadViewModel
-    val videos by remember { model.repository.dao.getAllDownloadingVideos() }.collectAsState(emptyList())
+    val videos = remember { mutableStateOf(emptyList<DownloadingVideo>()) }
+    LaunchedEffect(Unit) { model.repository.dao.getAllDownloadingVideos().collect { videos.value = it } }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     var link by remember { mutableStateOf("") }
-    var showStartAll by remember { mutableStateOf(false) }
+    val showStartAll = remember { mutableStateOf<Any?>(false) }
     Column((modifier ?: Modifier).fillMaxSize()) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(link, { link = it }, Modifier.weight(1f), singleLine = true, placeholder = { Text(stringResource(R.string.title_paste_content)) })
@@ -56,23 +56,13 @@ fun DownloadScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenL
             }, Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.download)) }
         }
         Row(Modifier.padding(horizontal = 12.dp)) {
-            TextButton({ showStartAll = true }) { Text(stringResource(R.string.download_start_all)) }
+            TextButton({ showStartAll.value = true }) { Text(stringResource(R.string.download_start_all)) }
             TextButton({ scope.launch { model.stopAllJob() } }) { Text(stringResource(R.string.download_stop_all)) }
         }
-        LazyColumn {
-            items(videos, key = { it.id }) { video ->
-                DownloadCard(video, {}, {}, onDelete = { scope.launch { model.deleteDownloadingVideo(it) } })
-            }
-        }
+        LazyColumn { YYAppKtExternalSyntheticLambda8(videos, listeners.downloadScreenListener, showStartAll, 3)(this) }
     }
-    if (showStartAll) AlertDialog({ showStartAll = false },
-        confirmButton = { TextButton({ model.startAll(); showStartAll = false }) { Text(stringResource(R.string.download_start_all)) } },
-        dismissButton = {
-            TextButton({
-                model.startAll()
-                kv.encode("cellular_download", true)
-                showStartAll = false
-            }) { Text(stringResource(R.string.download_start_all_cellular)) }
-        },
+    if (showStartAll.value == true) AlertDialog({ showStartAll.value = false },
+        confirmButton = { TextButton(BrowserScreenLambda4(model, showStartAll, 1)::invoke) { Text(stringResource(R.string.download_start_all)) } },
+        dismissButton = { TextButton(BrowserScreenLambda4(model, showStartAll, 2)::invoke) { Text(stringResource(R.string.download_start_all_cellular)) } },
         text = { Text(stringResource(R.string.download_start_all)) })
 }

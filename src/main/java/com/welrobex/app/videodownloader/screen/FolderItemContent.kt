@@ -12,11 +12,14 @@ import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionPage6
 import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionTooltip
 import com.welrobex.app.videodownloader.FolderScreenListener
 import com.welrobex.app.videodownloader.HomeScreenListener
+import com.welrobex.app.videodownloader.YYApplication
+import com.welrobex.app.videodownloader.model.deleteDownloadingVideo
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import com.welrobex.app.videodownloader.utils.Entries
 import com.welrobex.app.videodownloader.utils.PlaylistResult
+import kotlinx.coroutines.launch
 
 /**
  * Item content for a lazy list. p2 is the item's position in items. classId decides the item type
@@ -72,8 +75,9 @@ class FolderItemContent(
                 val homeListener = viewModel as HomeScreenListener
                 DownloadCard(
                     item = item,
-                    isDownloading = { (listener as MutableState<Boolean>).value = it },
-                    tapById = { homeListener }
+                    isDownloading = DownloadCardDownloading(listener as MutableState<Boolean>),
+                    tapById = DownloadCardTap(homeListener),
+                    onDelete = { YYApplication.applicationScope.launch { homeListener.getActivity().downloadViewModel.deleteDownloadingVideo(it) } },
 
                 )
             }

@@ -28,8 +28,9 @@ fun TopScreen(modelData: ModelData, listeners: ScreenListeners) {
     val sheetValue by model.sheetValueFlow.collectAsState()
     val sheetState by model.sheetStateFlow.collectAsState()
     val showSetting by model.showDownloadSettingDialog.collectAsState()
-    val settingInPlaylist by model.settingInPlaylist.collectAsState()
-    val reset = { model.postAction(DownloadViewModelAction.Reset) }
+    // The value of this composition: the sheet is dismissed, which clears playlist mode, before onDownload runs.
+    val settingInPlaylist = model.settingInPlaylist.collectAsState().value
+    val reset: () -> Unit = { BrowserScreenLambda6(model, 0)() }
     when (val state = selection) {
         is DownloadViewModelSelectionState.FormatSelection -> FormatPage(Modifier, state.info, TopScreenListenerLambda(2, listeners.browserScreenListener), reset)
         is DownloadViewModelSelectionState.PlaylistSelection ->
@@ -41,10 +42,7 @@ fun TopScreen(modelData: ModelData, listeners: ScreenListeners) {
         // The sheet opened for a playlist fetches the list; otherwise the browser's download button decides.
         if (settingInPlaylist) model.postAction(DownloadViewModelAction.FetchPlaylist(url, DownloadPreferences.createFromPreferences()))
         else BrowserScreenFloatingButtonTap(model.showLoading.value, sheetState, model, listeners.browserScreenListener)()
-    }, {
-        model.mShowDownloadSettingDialog.value = false
-        model.mSettingInPlaylist.value = false
-    })
+    }, { BrowserScreenLambda6(model, 1)() })
     if (sheetValue == DownloadViewModel.SheetValue.Expanded)
         DownloadDialog(Modifier, rememberModalBottomSheetState(true), sheetState, model::postAction)
     // The saved playlist's page, opened by a tap on its card (TopScreenContent's id 7).
