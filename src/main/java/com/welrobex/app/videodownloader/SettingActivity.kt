@@ -18,11 +18,14 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Sort
 import androidx.compose.material.icons.outlined.AudioFile
 import androidx.compose.material.icons.outlined.BatteryAlert
 import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material.icons.outlined.LibraryMusic
 import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.PhoneAndroid
+import androidx.compose.material.icons.outlined.PlayCircle
 import androidx.compose.material.icons.outlined.SignalCellularAlt
 import androidx.compose.material.icons.outlined.Speed
 import androidx.compose.material.icons.outlined.Subtitles
@@ -46,12 +49,15 @@ import com.welrobex.app.videodownloader.component.AudioConversionDialog
 import com.welrobex.app.videodownloader.component.PreferenceItem
 import com.welrobex.app.videodownloader.component.PreferenceSwitchWithDivider
 import com.welrobex.app.videodownloader.component.RateLimitDialog
+import com.welrobex.app.videodownloader.component.SortingFieldsDialog
 import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
 import com.welrobex.app.videodownloader.screen.FolderScreenLambda30
 import androidx.compose.runtime.toMutableStateList
 import java.util.Locale
 import com.welrobex.app.videodownloader.screen.Directory
 import com.welrobex.app.videodownloader.screen.FolderScreenLambda0
+import com.welrobex.app.videodownloader.screen.rememberPreference
+import com.welrobex.app.videodownloader.settings.YYSettingsPreferencesKeys
 import com.welrobex.app.videodownloader.ui.theme.VideoDownloaderTheme
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
 import com.welrobex.app.videodownloader.utils.kv
@@ -72,8 +78,9 @@ class SettingActivity : ComponentActivity() {
 
 /**
  * Each row writes the key its reader reads: the download folders (YYApplication.checkSaveLocal),
- * the MMKV switches (DownloadUtil.DownloadPreferences, PreferenceUtil), the rate limit and audio
- * conversion dialogs, and the battery-optimisation exemption.
+ * the MMKV switches (DownloadUtil.DownloadPreferences, PreferenceUtil), the rate limit, format sorting
+ * and audio conversion dialogs, the DataStore switches (save to phone, play in app) and the
+ * battery-optimisation exemption.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalPermissionsApi::class)
@@ -109,6 +116,10 @@ fun SettingScreen() {
     val notification = remember { state("notification") }
     val rateLimit = remember { state("rate_limit") }
     val showRateLimitDialog = remember { mutableStateOf<Any?>(false) }
+    val formatSorting = remember { state("format_sorting") }
+    val showSortingDialog = remember { mutableStateOf(false) }
+    val saveToPhone = rememberPreference(YYSettingsPreferencesKeys.SAVE_FILE_TO_PHONE, true) as MutableState<Any?>
+    val playInApp = rememberPreference(YYSettingsPreferencesKeys.PLAY_VIDEO_IN_APP, true) as MutableState<Any?>
     val showAudioDialog = remember { mutableStateOf(false) }
     val showSubtitleDialog = remember { mutableStateOf(false) }
 
@@ -132,6 +143,10 @@ fun SettingScreen() {
         }
         PreferenceSwitchWithDivider(stringResource(R.string.rate_limit), PreferenceUtil.getString("max_rate"), Icons.Outlined.Speed, true, false,
             rateLimit.value == true, null, FolderScreenLambda0(showRateLimitDialog, 13), FolderScreenLambda0(rateLimit, 14))
+        PreferenceSwitchWithDivider(stringResource(R.string.settings_format_sorting), PreferenceUtil.getString("sorting_fields"), Icons.AutoMirrored.Outlined.Sort, true, false,
+            formatSorting.value == true, null, { showSortingDialog.value = true }) { YYAppKtExternalSyntheticLambda1(formatSorting, 2)(formatSorting.value != true) }
+        SwitchRow(R.string.settings_save_to_phone, Icons.Outlined.PhoneAndroid, saveToPhone, FolderScreenLambda0(saveToPhone, 11))
+        SwitchRow(R.string.settings_play_in_app, Icons.Outlined.PlayCircle, playInApp, FolderScreenLambda0(playInApp, 12))
         PreferenceItem(stringResource(R.string.settings_audio_convert), stringResource(
             if (!PreferenceUtil.getBoolean("audio_convert")) R.string.settings_audio_convert_off
             else if (PreferenceUtil.getInt("audio_convert_format") == 1) R.string.settings_convert_to_m4a else R.string.settings_convert_to_mp3,
@@ -141,6 +156,7 @@ fun SettingScreen() {
         ), Icons.Outlined.BatteryAlert, false) { batteryLauncher.launch(batteryIntent) }
     }
     if (showRateLimitDialog.value == true) RateLimitDialog { showRateLimitDialog.value = false }
+    if (showSortingDialog.value) SortingFieldsDialog { showSortingDialog.value = false }
     if (showAudioDialog.value) AudioConversionDialog { showAudioDialog.value = false }
     // The device's language first, every language after See all; OK stores them under "sub_lang" (FolderScreenLambda30 id 5).
     if (showSubtitleDialog.value) SubtitleSelectionDialog(mapOf(Locale.getDefault().language to Locale.getDefault().displayLanguage),

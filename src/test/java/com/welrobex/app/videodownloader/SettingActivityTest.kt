@@ -8,8 +8,11 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -18,19 +21,32 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.welrobex.app.dydownloader.utils.Utils
+import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
+import com.welrobex.app.videodownloader.model.FinishDownloadScan
+import com.welrobex.app.videodownloader.room.DownloadingVideo
+import com.welrobex.app.videodownloader.room.FolderVideo
+import com.welrobex.app.videodownloader.settings.YYSettingsPreferencesKeys
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
 import com.welrobex.app.videodownloader.utils.kv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import java.io.File
+import java.util.Collections
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +65,10 @@ class SettingActivityTest {
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Waits until the switch at index shows on or off, as its row reads the stored value back. */
+    private fun waitForSwitch(index: Int, on: Boolean) =
+        compose.waitUntil(5000) { (if (on) isOn() else isOff()).matches(compose.onAllNodes(isToggleable())[index].fetchSemanticsNode()) }
 
     @Test
     fun theNotificationDialogOpensTheSettingsAndItsRefusalAndNotNowCloseIt() {
@@ -111,6 +131,68 @@ class SettingActivityTest {
             assertEquals(1, preferences.audioConvertFormat)
             compose.onNodeWithText("Convert to M4A").assertExists()
         }
+    }
+
+    @Test
+    fun formatSortingOnWithItsFieldsSortsTheNextRequestsFormats() = ClipServer().use { server ->
+        openSettings().use {
+            // The format sorting switch is the seventh, after the rate limit's.
+            compose.onAllNodes(isToggleable())[6].performScrollTo().performClick()
+            compose.onNodeWithText("Format sorting").performScrollTo().performClick()
+            compose.onNodeWithText("Sorting fields, for example res:720,ext").performTextReplacement("res:720")
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("res:720").assertExists()
+            val video = DownloadingVideo(videoUrl = server.url("clipSorted"), taskId = server.url("clipSorted"))
+            runBlocking { app.downloadRepository.insert(video) }
+            ShadowLog.clear()
+            DownloadViewModel(app.downloadRepository).startDownload(video)
+            compose.waitUntil(60_000) { idle(); runBlocking { app.downloadRepository.getDownloadVideoSuspend() }.none { it.id == video.id } }
+            val command = ShadowLog.getLogsForTag("DownloadUtil").map { it.msg }
+            assertTrue(command.toString(), Collections.indexOfSubList(command, listOf("-S", "res:720")) >= 0)
+        }
+    }
+
+    @Test
+    fun saveToPhoneOffKeepsDownloadsInTheAppsMoviesFolderUnscannedAndOnInDownloadsScanned() {
+        // The folders the app's start chooses from the stored switch (YYApplication.onCreate), then
+        // whether a download finished there is handed to the media scanner.
+        fun restartAndFinishADownload(): String {
+            YYApplication.checkSaveLocal(runBlocking { Utils.readPreference(YYSettingsPreferencesKeys.SAVE_FILE_TO_PHONE, true).first() })
+            val file = File(YYApplication.videoDownloadDir, "clip.mp4").apply { parentFile!!.mkdirs(); writeText("") }
+            runBlocking { FinishDownloadScan(file.parent).run() }
+            return file.path
+        }
+        openSettings().use {
+            for (on in listOf(false, true)) {
+                compose.onNodeWithText("Save downloads to the phone's Download folder").performScrollTo().performClick()
+                // Its switch, the eighth, shows the value once stored.
+                waitForSwitch(7, on)
+                val file = restartAndFinishADownload()
+                val folder = if (on) Utils.getExternalDownloadDirectory() else app.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!
+                assertEquals(File(folder, "Video/clip.mp4").path, file)
+                assertEquals(on, ShadowMediaScannerConnection.getSavedPaths().contains(file))
+            }
+        }
+    }
+
+    @Test
+    fun playInAppOffHandsASavedVideoToTheSystemViewerNotThePlayer() {
+        // The saved video is the only one: the database outlives each test's application.
+        Thread { app.database.clearAllTables() }.apply { start() }.join()
+        val file = File(app.filesDir, "Viewed.mp4").apply { writeBytes(ByteArray(10)) }
+        runBlocking { app.folderRepository.dao.insert(FolderVideo(0, 10, "640x360", 10, "", "Viewed", "someone", "https://example.test/Viewed", file.path, "Unknown", 0, "", "", 1, 1, "")) }
+        openSettings().use {
+            compose.onNodeWithText("Play videos in the app").performScrollTo().performClick()
+            waitForSwitch(8, false)
+        }
+        launchApp().use {
+            compose.onNodeWithText("Files").performClick()
+            compose.waitUntil(5000) { compose.onAllNodesWithText("Viewed").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Viewed").performClick()
+            // Not the app's player: Utils.playVideo's ACTION_VIEW branch, whose viewer reads the file through the FileProvider.
+            assertNotEquals(GSYPlayerActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+        runBlocking { Utils.writePreference(YYSettingsPreferencesKeys.PLAY_VIDEO_IN_APP, true) }
     }
 
     @Test

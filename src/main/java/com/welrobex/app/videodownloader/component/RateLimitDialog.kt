@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import com.welrobex.app.videodownloader.R
+import com.welrobex.app.videodownloader.YYAppKtExternalSyntheticLambda1
 import com.welrobex.app.videodownloader.screen.FolderScreenLambda27
 import com.welrobex.app.videodownloader.screen.FolderScreenLambda30
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
@@ -40,6 +41,23 @@ fun RateLimitDialog(onDismissRequest: () -> Unit) {
         },
         confirmButton = {
             TextButton({ FolderScreenLambda27(onDismissRequest, rate, isError, 4)() }) { Text(stringResource(R.string.ok)) }
+        },
+        dismissButton = { TextButton(onDismissRequest) { Text(stringResource(R.string.cancel)) } },
+    )
+}
+
+/** Asks for the format sorting fields, stored under "sorting_fields" on OK (YYAppKtExternalSyntheticLambda1 id 3). */
+@Composable
+fun SortingFieldsDialog(onDismissRequest: () -> Unit) {
+    val fields = remember { mutableStateOf<Any?>(PreferenceUtil.getString("sorting_fields")) }
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = { Text(stringResource(R.string.settings_format_sorting)) },
+        text = {
+            OutlinedTextField(fields.value as String, { fields.value = it }, label = { Text(stringResource(R.string.settings_sorting_fields)) }, singleLine = true)
+        },
+        confirmButton = {
+            TextButton({ YYAppKtExternalSyntheticLambda1(fields, 3)(fields.value); onDismissRequest() }) { Text(stringResource(R.string.ok)) }
         },
         dismissButton = { TextButton(onDismissRequest) { Text(stringResource(R.string.cancel)) } },
     )
