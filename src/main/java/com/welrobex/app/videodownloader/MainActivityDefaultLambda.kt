@@ -6,7 +6,6 @@ import android.os.CancellationSignal
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.welrobex.app.videodownloader.utils.UrlObject
@@ -57,12 +56,10 @@ internal class MainActivityDefaultLambda(
             6 -> Unit
             7 -> WindowWidthSizeClass.Compact
             8 -> Unit
-            // NeverEqualPolicy treats every write as a change, even when the new value equals the
-            // old one.
-            9 -> mutableStateOf(0.0f, neverEqualPolicy())
-            10 -> mutableStateOf(0.0f, neverEqualPolicy())
-            11 -> mutableStateOf("", neverEqualPolicy())
-            12 -> mutableStateOf("", neverEqualPolicy())
+            9 -> mutableStateOf(0.0f)
+            10 -> mutableStateOf(0.0f)
+            11 -> mutableStateOf("")
+            12 -> mutableStateOf("")
 
             13 -> {
                 val emptyList42 = emptyList<UrlObject>()

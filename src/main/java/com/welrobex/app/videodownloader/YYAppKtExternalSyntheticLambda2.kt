@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.AndroidUriHandler
@@ -133,7 +132,7 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
                 // c] against [b, c, d] gives 2, and a duplicate in the first list counts each
                 // time.
                 val count = (first as ArrayList<String>).count { selected.contains(it) }
-                return mutableStateOf(count, neverEqualPolicy())
+                return mutableStateOf(count)
             }
             11 -> {
                 // The select state is only reset while the flag is true.

@@ -63,7 +63,7 @@ class DyTipDialogButtons(
             18 -> {
                 val callback = rememberShard(composer, -212416642, 26)
                 val iconContent = `ComposableSingletons$UrlRecordsPageKt`.lambda_1
-                IconButtonKt.IconButton(24576, composer, null, callback, false)
+                IconButtonKt.IconButton(24576, composer, null, callback, false, iconContent)
             }
             19 -> MathKt.DismissButton(null, rememberShard(composer, -1447538304, 27), composer, 0)
             else -> CardKt.IconButton(rememberShard(composer, -356292362, 29), null, false, null, `ComposableSingletons$FolderPlaylistDetailPageKt`.lambda_1, composer, 196608, 30)

@@ -3,22 +3,24 @@
 package com.welrobex.app.dydownloader.component
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import com.welrobex.app.dydownloader.component.shim.Shims.EnterExitTransitionKt
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
 import com.welrobex.app.dydownloader.component.shim.Shims.`Scale$$ExternalSyntheticOutline0`
-import com.welrobex.app.dydownloader.component.shim.Shims.ImageKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import com.welrobex.app.dydownloader.component.shim.Shims.BoxKt
-import com.welrobex.app.dydownloader.component.shim.Shims.BoxScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 import com.welrobex.app.dydownloader.component.shim.Shims.ColumnKt
-import com.welrobex.app.dydownloader.component.shim.Shims.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.welrobex.app.dydownloader.component.shim.Shims.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import com.welrobex.app.dydownloader.component.shim.Shims.RowKt
 import com.welrobex.app.dydownloader.component.shim.Shims.SizeKt
-import com.welrobex.app.dydownloader.component.shim.Shims.GridCells
-import com.welrobex.app.dydownloader.component.shim.Shims.RoundedCornerShapeKt
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.shape.CircleShape
 import com.welrobex.app.dydownloader.component.shim.Shims.AndroidMenu_androidKt
 import com.welrobex.app.dydownloader.component.shim.Shims.CardKt
 import androidx.compose.material3.ColorScheme
@@ -32,42 +34,49 @@ import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import com.welrobex.app.dydownloader.component.shim.Shims.NeverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.welrobex.app.dydownloader.component.shim.Shims.Modifier_jvmKt
-import com.welrobex.app.dydownloader.component.shim.Shims.ClipKt
-import com.welrobex.app.dydownloader.component.shim.Shims.ColorKt
-import com.welrobex.app.dydownloader.component.shim.Shims.SuspendingPointerInputFilterKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.node.ComposeUiNode
 import com.welrobex.app.dydownloader.component.shim.Shims.Trace
 import com.welrobex.app.dydownloader.component.shim.Shims.`NetworkType$EnumUnboxingLocalUtility`
-import com.welrobex.app.dydownloader.component.shim.Shims.Dimension
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Speed
 import com.google.gson.internal.NonNullElementWrapperList
-import com.welrobex.app.dydownloader.component.shim.`MainActivity$$ExternalSyntheticLambda8`
-import com.welrobex.app.dydownloader.component.shim.`MainActivity$homeScreenListener$1`
+import com.welrobex.app.videodownloader.MainActivityListenerLambda
+import com.welrobex.app.videodownloader.screen.`MainActivity$homeScreenListener$1`
 import com.welrobex.app.videodownloader.R
-import com.welrobex.app.dydownloader.component.shim.`SettingActivity$onCreate$1$1$2`
+import com.welrobex.app.videodownloader.screen.`SettingActivity$onCreate$1$1$2`
 import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceItemsKt
 import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.dydownloader.component.shim.`ComposableSingletons$DownloadScreenKt`
 import com.welrobex.app.dydownloader.component.shim.`DownloadScreenKt$DownloadScreen$1$1$2$3$$ExternalSyntheticLambda0`
-import com.welrobex.app.dydownloader.component.shim.`FolderScreenKt$$ExternalSyntheticLambda0`
+import com.welrobex.app.videodownloader.screen.FolderScreenLambda0
 import com.welrobex.app.videodownloader.utils.DpValeKt
 import com.welrobex.app.videodownloader.utils.PlaylistResult
-import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceUtil
+import com.welrobex.app.videodownloader.utils.PreferenceUtil
 import com.welrobex.app.videodownloader.utils.VideoInfo
 import com.welrobex.app.dydownloader.component.shim.Shims.LazyKt__LazyJVMKt
 import com.welrobex.app.dydownloader.component.shim.Shims.ResultKt
 import com.welrobex.app.dydownloader.component.shim.Shims.UnsignedKt
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 import com.welrobex.app.dydownloader.component.shim.`YYComponentKt$ShowUpdateLog$2$1$1`
-import com.welrobex.app.dydownloader.component.shim.animateEnterExit
 import com.welrobex.app.dydownloader.component.shim.currentCompositionLocalScope
 import com.welrobex.app.dydownloader.component.shim.end
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 // Several composable lambda bodies share this class; classId selects the one that runs.
@@ -129,8 +138,8 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as ComposerImpl
         // The background is applied before the tap handler, so the whole full-size scrim takes
         // taps.
-        val background = ImageKt.background_bw27NRU(companion, ColorKt.Color(2147483648L), ColorKt.RectangleShape)
-          .then(SizeKt.FillWholeMaxSize)
+        val background = companion.background(Color(2147483648L), RectangleShape)
+          .fillMaxSize()
         composer.startReplaceGroup(-2043710653)
         val onTap = listener as Function0<Any?>
         val changed = composer.changed(onTap)
@@ -144,12 +153,8 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         composer.end(false)
         // The key is Unit, so the gesture coroutine starts once for this node. Recomposition does
         // not restart it.
-        val modifier = SuspendingPointerInputFilterKt.pointerInput(
-          background,
-          unit,
-          pointerBlock as Function2<Any?, Any?, Any?>
-        )
-        val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
+        val modifier = background.pointerInput(unit, pointerBlock as suspend PointerInputScope.() -> Unit)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalScope()
         val materialized = Modifier_jvmKt.materializeModifier(composer, modifier)
@@ -175,19 +180,11 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // twice contentPaddingDp: 8 dp gives 16 dp on every side. Enter and exit scale with the
         // surrounding AnimatedVisibility.
         CardKt.Card(
-          scope.animateEnterExit(
-            OffsetKt.padding_3ABfNKs(
-              SizeKt.`heightIn_VpY3zN4$default`(
-                BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.Center),
-                0.0f,
-                450f,
-                1
-              ),
-              DpValeKt.DpValue.contentPaddingDp * 2
-            ),
-            EnterExitTransitionKt.`scaleIn_L8ZKh_E$default`(null, 7),
-            EnterExitTransitionKt.`scaleOut_L8ZKh_E$default`()
-          ),
+          with(scope) {
+            with(BoxScopeInstance) { companion.align(Alignment.Center) }.heightIn(max = 450.dp)
+              .padding((DpValeKt.DpValue.contentPaddingDp * 2).dp)
+              .animateEnterExit(scaleIn(), scaleOut())
+          },
           (composer.consume(ShapesKt.LocalShapes) as Shapes).small,
           null,
           null,
@@ -247,7 +244,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val changedInput = composer.changedInstance(result) or composer.changedInstance(items)
         var content = composer.rememberedValue()
         if (changedInput || content === empty) {
-          content = `MainActivity$$ExternalSyntheticLambda8`(result, items, 1)
+          content = MainActivityListenerLambda(result, items, 1)
           composer.updateRememberedValue(content)
         }
         composer.end(false)
@@ -287,7 +284,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           `Scale$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
         }
         AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
-        (listValue as ComposableLambdaImpl).invoke(ColumnScopeInstance.INSTANCE, composer, 6)
+        (listValue as ComposableLambdaImpl).invoke(ColumnScopeInstance, composer, 6)
         OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 28f))
         composer.end(true)
         return unit
@@ -383,7 +380,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 20f, 1)
         // Adaptive sizing fits as many columns of at least 80 dp as the width allows. A 360 dp
         // width with small spacing gives 4 columns.
-        val columns = GridCells.Adaptive(80f)
+        val columns = GridCells.Adaptive(80.dp)
         val contentSpaceDp = DpValeKt.DpValue.contentSpaceDp
         val spacing = Arrangement.spacedBy(contentSpaceDp.dp)
         composer.startReplaceGroup(562096281)
@@ -394,7 +391,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val changedInput = composer.changedInstance(items) or composer.changedInstance(homeListener)
         var content = composer.rememberedValue()
         if (changedInput || content === empty) {
-          content = `MainActivity$$ExternalSyntheticLambda8`(items, homeListener, 6)
+          content = MainActivityListenerLambda(items, homeListener, 6)
           composer.updateRememberedValue(content)
         }
         composer.end(false)
@@ -413,7 +410,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           }
         }
         val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 20f, 1)
-        val columns = GridCells.Adaptive(80f)
+        val columns = GridCells.Adaptive(80.dp)
         val contentSpaceDp = DpValeKt.DpValue.contentSpaceDp
         val spacing = Arrangement.spacedBy(contentSpaceDp.dp)
         composer.startReplaceGroup(562134250)
@@ -422,7 +419,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val changedInput = composer.changedInstance(items) or composer.changedInstance(homeListener)
         var content = composer.rememberedValue()
         if (changedInput || content === empty) {
-          content = `MainActivity$$ExternalSyntheticLambda8`(items, homeListener, 7)
+          content = MainActivityListenerLambda(items, homeListener, 7)
           composer.updateRememberedValue(content)
         }
         composer.end(false)
@@ -445,17 +442,14 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // The switch state is seeded from the preference only once per composition lifetime. Later
         // preference writes made elsewhere are not read back here.
         if (rateLimitValue === empty) {
-          rateLimitValue = AnchoredGroupPath.mutableStateOf(
-            PreferenceUtil.`getBoolean$default`(PreferenceUtil.INSTANCE, "rate_limit"),
-            NeverEqualPolicy.`INSTANCE$3`
-          )
+          rateLimitValue = mutableStateOf(PreferenceUtil.getBoolean("rate_limit"))
           composer.updateRememberedValue(rateLimitValue)
         }
         val rateLimitState = rateLimitValue as MutableState<Any?>
         composer.end(false)
         val title = LazyKt__LazyJVMKt.stringResource(composer, R.string.rate_limit)
         val description = LazyKt__LazyJVMKt.stringResource(composer, R.string.rate_limit_desc)
-        val icon = Dimension.getSpeed()
+        val icon = Icons.Outlined.Speed
         // The row is enabled only while the outer state is false. That state must hold a Boolean,
         // or this cast throws.
         val isEnabled = !((listener as MutableState<Any?>).value as Boolean)
@@ -465,13 +459,13 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // Both callbacks are remembered with no keys. They keep the state objects captured on
         // first composition.
         if (onClick === empty) {
-          onClick = `FolderScreenKt$$ExternalSyntheticLambda0`(listValue as MutableState<Any?>, 13)
+          onClick = FolderScreenLambda0(listValue as MutableState<Any?>, 13)
           composer.updateRememberedValue(onClick)
         }
         val clickAction = onClick as Function0<Any?>
         var onCheckedChange = `NetworkType$EnumUnboxingLocalUtility`.m(composer, false, 1227547360)
         if (onCheckedChange === empty) {
-          onCheckedChange = `FolderScreenKt$$ExternalSyntheticLambda0`(rateLimitState, 14)
+          onCheckedChange = FolderScreenLambda0(rateLimitState, 14)
           composer.updateRememberedValue(onCheckedChange)
         }
         val checkedChangeAction = onCheckedChange as Function0<Any?>
@@ -490,17 +484,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val titleSmall = (composer.consume(TypographyKt.LocalTypography) as Typography).titleSmall
         // Clip comes before clickable, so the press indication stays inside the circle shape.
         // Padding comes after, so the 12 dp by 4 dp margin is part of the tap area.
-        val modifier = OffsetKt.padding_VpY3zN4(
-          ImageKt.`clickable_XHw0xAI$default`(
-            ClipKt.clip(companion, RoundedCornerShapeKt.CircleShape),
-            false,
-            null,
-            listener as Function0<Any?>,
-            7
-          ),
-          12f,
-          4f
-        )
+        val modifier = companion.clip(CircleShape).clickable(onClick = listener as () -> Unit).padding(12.dp, 4.dp)
         TextKt.Text__4IGK_g(
           listValue as String, modifier, primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
           titleSmall, composer, 0, 0, 65528
@@ -530,7 +514,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         }
         val setModifier = ComposeUiNode.Companion.SetModifier
         AnchoredGroupPath.set_impl(composer, materialized, setModifier)
-        val rowModifier = SizeKt.FillWholeMaxWidth
+        val rowModifier = Modifier.fillMaxWidth()
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.CenterVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalScope()
@@ -565,7 +549,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // A weight-1 spacer takes all the free width in the row, which pushes the discard button
         // to the far end.
         OffsetKt.Spacer(composer, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
-        val deleteIcon = UnsignedKt.getDelete()
+        val deleteIcon = Icons.Outlined.Delete
         val discardText = LazyKt__LazyJVMKt.stringResource(composer, R.string.discard)
         val errorColor = (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).error
         composer.startReplaceGroup(-74335646)
@@ -573,7 +557,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         if (onDiscard === empty) {
           // The discard callback is remembered with no key, so it keeps the first MutableState
           // passed in.
-          onDiscard = `FolderScreenKt$$ExternalSyntheticLambda0`(listValue as MutableState<Any?>, 24)
+          onDiscard = FolderScreenLambda0(listValue as MutableState<Any?>, 24)
           composer.updateRememberedValue(onDiscard)
         }
         val discardAction = onDiscard as Function0<Any?>
@@ -631,8 +615,8 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         )
         // The weight gives the list box all the height left under the count text. Without it, the
         // lazy list would be measured with unbounded height inside the column.
-        val listModifier = ColumnScopeInstance.`weight$default`(companion)
-        val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
+        val listModifier = with(ColumnScopeInstance) { companion.weight(1f) }
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalScope()
         val boxMaterialized = Modifier_jvmKt.materializeModifier(composer, listModifier)
@@ -656,7 +640,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val changedInput = changedItems or composer.changed(onItem)
         var content = composer.rememberedValue()
         if (changedInput || content === empty) {
-          content = `MainActivity$$ExternalSyntheticLambda8`(items, onItem, 9)
+          content = MainActivityListenerLambda(items, onItem, 9)
           composer.updateRememberedValue(content)
         }
         composer.end(false)

@@ -166,7 +166,7 @@ class YYComponentLambda19(
                 val list = third as List<*>
                 val state = fourth as MutableState<*>
                 val itemContent = `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(value, listeners, list, state)
-                content.items(size, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                content.items(size, contentType = contentType) { itemContent(this, it, currentComposer, 0) }
                 return Unit
             }
         }

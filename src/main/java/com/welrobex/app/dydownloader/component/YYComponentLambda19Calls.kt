@@ -5,10 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.welrobex.app.videodownloader.R
-import com.welrobex.app.videodownloader.screen.FolderScreenKtShowMediaListItemsIndexedLambda
 import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$FormatPageKt`
 
 /*
@@ -24,15 +22,8 @@ object LazyListIntervalContent {
 // The block itself: the compiler wraps it when it is a composable lambda.
 fun <T> ComposableLambdaImpl(key: Int, block: T, tracked: Boolean): T = block
 
-// items(count) with the rows' content type, each row the folder list's tooltip row.
-fun LazyListScope.items(count: Int, contentType: (Int) -> Any?, row: FolderScreenKtShowMediaListItemsIndexedLambda) =
-    items(count, contentType = contentType) { row(this, it, currentComposer, 0) }
-
 // The subtitle list's two section headers.
 val `ComposableSingletons$FormatPageKt`.lambda_13: @Composable LazyItemScope.() -> Unit
     get() = { Text(stringResource(R.string.subtitles), color = MaterialTheme.colorScheme.primary) }
 val `ComposableSingletons$FormatPageKt`.lambda_14: @Composable LazyItemScope.() -> Unit
     get() = { Text(stringResource(R.string.auto_captions), color = MaterialTheme.colorScheme.primary) }
-
-// The update log's branches under their R8 name (BrowserScreenPasteItem's second section is branch 10).
-typealias `YYComponentKt$ShowUpdateLog$2` = ShowUpdateLogContent

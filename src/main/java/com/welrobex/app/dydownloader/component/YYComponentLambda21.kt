@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.welrobex.app.dydownloader.component.shim.PendingShims._Bitmaps
+import com.welrobex.app.dydownloader.component.shim.Shims._Bitmaps
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 

@@ -2,7 +2,7 @@ package com.welrobex.app.dydownloader.component
 
 import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
-import com.welrobex.app.dydownloader.component.shim.PendingShims.Dimension
+import com.welrobex.app.dydownloader.component.shim.Shims.Dimension
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
 // Shared restart lambda: classId selects which composable is called again.

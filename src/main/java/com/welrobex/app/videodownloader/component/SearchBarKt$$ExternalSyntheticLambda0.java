@@ -6,7 +6,11 @@ import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.welrobex.app.videodownloader.screen._FileSystems;
+import com.welrobex.app.videodownloader.screen.DownloadDialogKt;
+import com.welrobex.app.videodownloader.screen.FolderScreenKt;
+import com.welrobex.app.videodownloader.screen.NewHomeScreenKt;
+import com.welrobex.app.videodownloader.ui.page.download.FormatPagesKt;
+import com.welrobex.app.videodownloader.ui.page.folder.FolderPlaylistDetailPagesKt;
 
 import com.welrobex.app.videodownloader.ModelData;
 import com.welrobex.app.videodownloader.ScreenListeners;
@@ -71,7 +75,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 DownloadViewModelSheetState sheetState = (DownloadViewModelSheetState) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
                 // firstArg must be exactly Modifier$Companion here, not any Modifier.
-                UnsignedKt.DownloadDialog((Modifier.Companion) this.firstArg, (SheetState) this.secondArg, sheetState, callback, composer, updateChangedFlags);
+                DownloadDialogKt.DownloadDialog((Modifier.Companion) this.firstArg, (SheetState) this.secondArg, sheetState, callback, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -81,7 +85,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 FolderVideo folderVideo = (FolderVideo) this.thirdArg;
                 FolderScreenListener realBackend = (FolderScreenListener) this.fourthArg;
                 // firstArg and secondArg must both be Function0 actions.
-                MathKt.VideoCoverCard((Function0) this.firstArg, (Function0) this.secondArg, folderVideo, realBackend, composer, updateChangedFlags);
+                FolderScreenKt.VideoCoverCard((Function0) this.firstArg, (Function0) this.secondArg, folderVideo, realBackend, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -93,7 +97,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 Function1 callback = (Function1) this.fourthArg;
                 // Stored order differs from call order: the function in fourthArg is passed before
                 // the listeners in thirdArg.
-                LazyKt__LazyJVMKt.NewHomeScreen((Modifier) this.firstArg, modelData, callback, screenListeners, composer, updateChangedFlags);
+                NewHomeScreenKt.NewHomeScreen((Modifier) this.firstArg, modelData, callback, screenListeners, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -103,7 +107,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 Function3 callback = (Function3) this.thirdArg;
                 Function0 action = (Function0) this.fourthArg;
                 // thirdArg must hold a three-argument callback here.
-                BundleCompat.FormatPage((Modifier) this.firstArg, (VideoInfo) this.secondArg, callback, action, composer, updateChangedFlags);
+                FormatPagesKt.FormatPage((Modifier) this.firstArg, (VideoInfo) this.secondArg, callback, action, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -112,7 +116,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3527);
                 Function0 firstAction = (Function0) this.thirdArg;
                 Function0 secondAction = (Function0) this.fourthArg;
-                _Collections.VideoSelectionSlider((Modifier) this.firstArg, (RangeSliderState) this.secondArg, firstAction, secondAction, composer, updateChangedFlags);
+                FormatPagesKt.VideoSelectionSlider((Modifier) this.firstArg, (RangeSliderState) this.secondArg, firstAction, secondAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -123,7 +127,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 Function1 callback = (Function1) this.fourthArg;
                 // secondArg and thirdArg are both ClosedFloatRange, so swapping them is not caught
                 // by the casts.
-                _Collections.VideoClipDialog((Function0) this.firstArg, (ClosedFloatingPointRange) this.secondArg, range, callback, composer, updateChangedFlags);
+                FormatPagesKt.VideoClipDialog((Function0) this.firstArg, (ClosedFloatingPointRange) this.secondArg, range, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -135,7 +139,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 ModelData modelData = (ModelData) this.firstArg;
                 ScreenListeners screenListeners = (ScreenListeners) this.thirdArg;
                 Function0 action = (Function0) this.fourthArg;
-                _FileSystems.FolderPlaylistDetailPage(modelData, (FolderPlaylistGroup) this.secondArg, screenListeners, action, composer, updateChangedFlags);
+                FolderPlaylistDetailPagesKt.FolderPlaylistDetailPage(modelData, (FolderPlaylistGroup) this.secondArg, screenListeners, action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

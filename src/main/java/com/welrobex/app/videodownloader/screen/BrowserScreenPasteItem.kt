@@ -30,7 +30,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import com.welrobex.app.dydownloader.component.`YYComponentKt$ShowUpdateLog$2`
+import androidx.compose.ui.materialize
+import com.welrobex.app.dydownloader.component.shim.Shims.Trace
+import com.welrobex.app.dydownloader.component.ShowUpdateLogContent
 import com.welrobex.app.videodownloader.component.`DownloadSettingDialogKt$$ExternalSyntheticLambda6`
 import kotlinx.coroutines.CoroutineScope
 
@@ -205,7 +207,7 @@ class BrowserScreenPasteItem(
                 val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier)
+                val modifier = composer.materialize(Modifier)
                 val constructor = ComposeUiNode.Constructor
                 // Creates the node on first insertion and reuses the existing one afterwards. It
                 // must stay paired with endNode below.
@@ -247,7 +249,7 @@ class BrowserScreenPasteItem(
                     secondVisible, null, null, null, null,
                     ThreadMap_jvmKt.rememberComposableLambda(
                         -1152939105,
-                        `YYComponentKt$ShowUpdateLog$2`(info, secondState, 10),
+                        ShowUpdateLogContent(info, secondState, 10),
                         composer
                     ),
                     composer, 1572870

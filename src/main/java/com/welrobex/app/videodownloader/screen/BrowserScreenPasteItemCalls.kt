@@ -10,27 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import com.welrobex.app.videodownloader.ModelData
-import com.welrobex.app.videodownloader.ScreenListeners
-import com.welrobex.app.videodownloader.component.DownloadType
-import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
-import com.welrobex.app.videodownloader.ui.page.folder.FolderPlaylistDetailPage
+import com.welrobex.app.dydownloader.component.shim.compose
 import kotlin.math.roundToInt
 
 /*
- * The composables BrowserScreenPasteItem (and SearchBarKt's restart lambda) reach under library
- * names, run on the given composer through their lambda's (Composer, Int) form.
+ * The composables BrowserScreenPasteItem reaches under library names, run on the given composer
+ * through their lambda's (Composer, Int) form.
  */
-
-@Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, content: @Composable () -> Unit) =
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-
-// The modifier with its composed parts resolved, for a node emitted by hand.
-fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
 
 object _FileSystems {
     // content is a (scope, composer, changed) body such as ShowUpdateLogContent.
@@ -38,18 +25,6 @@ object _FileSystems {
     @JvmStatic
     fun AnimatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any, composer: Composer, changed: Int) =
         compose(composer) { AnimatedVisibility(visible) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) } }
-
-    @JvmStatic
-    fun FolderPlaylistDetailPage(modelData: ModelData, group: FolderPlaylistGroup?, listeners: ScreenListeners, onDismiss: () -> Unit, composer: Composer, changed: Int) =
-        compose(composer) { FolderPlaylistDetailPage(modelData, group, listeners, onDismiss) }
-}
-
-object Trace {
-    // The download-settings sheet's body (DownloadSettingDialog's SheetContent) with the given header.
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun `_access$DownloadSettingDialog$SheetContent`(body: ComposableLambda, type: MutableState<*>, text: String, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer) =
-        compose(composer) { DownloadSettingSheetContent({ body.invoke(currentComposer, 0) }, type as MutableState<DownloadType?>, text, onConfirm as () -> Unit, onDismiss as () -> Unit) }
 }
 
 /**

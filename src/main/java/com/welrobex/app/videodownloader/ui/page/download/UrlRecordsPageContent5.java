@@ -1,5 +1,6 @@
 package com.welrobex.app.videodownloader.ui.page.download;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.ColorScheme;
@@ -10,14 +11,31 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath;
+import com.welrobex.app.dydownloader.component.shim.Shims.ColorSchemeKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.LazyKt__LazyJVMKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.Modifier_jvmKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.OffsetKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.Scale$$ExternalSyntheticOutline0;
+import com.welrobex.app.dydownloader.component.shim.Shims.SizeKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.TextKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.TypographyKt;
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination;
 import com.welrobex.app.videodownloader.R;
+import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda;
+import com.welrobex.app.videodownloader.utils.UrlRecordsUtil;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +69,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     int titleId;
                     // Only HISTORY gets the history title; every other value, null included, falls
                     // through to the favorite title.
-                    if (this.recordType == UrlRecordsUtil$RecordType.HISTORY) {
+                    if (this.recordType == UrlRecordsUtil.RecordType.HISTORY) {
                         // The two branches use different group keys so switching record type
                         // replaces the group instead of reusing the other branch's slots. Each
                         // start must be closed by the end(false) below.
@@ -65,8 +83,8 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     composerImpl1.endReplaceGroup();
                     Typography typography = (Typography) composerImpl1.consume(TypographyKt.LocalTypography);
                     TextKt.Text__4IGK_g(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyles.copy_p1EtxEg$default(typography.getTitleMedium(), 0L, LazyKt__LazyJVMKt.getSp(18),
-                                    FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
+                            TextStyles.copy_p1EtxEg$default(typography.getTitleMedium(), 0L, TextUnitKt.getSp(18),
+                                    FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209),
                             composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -96,8 +114,8 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     }
                     Typography typography1 = (Typography) composerImpl21.consume(TypographyKt.LocalTypography);
                     TextKt.Text__4IGK_g(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyles.copy_p1EtxEg$default(typography1.getTitleMedium(), 0L, LazyKt__LazyJVMKt.getSp(18),
-                                    FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
+                            TextStyles.copy_p1EtxEg$default(typography1.getTitleMedium(), 0L, TextUnitKt.getSp(18),
+                                    FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209),
                             composer2, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -152,14 +170,14 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     composerImpl5.skipToGroupEnd();
                 } else {
                     // Column with the language update message followed by the language choices
-                    Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
-                            Alignment$Companion.Start, composer5, 0);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), composer5, 0);
                     ComposerImpl composerImpl51 = (ComposerImpl) composer5;
                     int compoundKeyHash = composerImpl51.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl51.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier_jvmKt.materializeModifier(composer5, companion);
-                    LayoutNode$Companion$Constructor$1 constructor = ComposeUiNode$Companion.Constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl51.startReusableNode();
                     // A new layout node is created only on first insertion. On recomposition the
                     // existing node is reused.
@@ -170,9 +188,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     }
                     // Measure policy, locals, key hash and modifier are applied to the node just
                     // opened, and must come before the children are emitted.
-                    AnchoredGroupPath.set_impl(composer5, columnMeasurePolicy, ComposeUiNode$Companion.SetMeasurePolicy);
-                    AnchoredGroupPath.set_impl(composer5, localMap, ComposeUiNode$Companion.SetResolvedCompositionLocals);
-                    ComposeUiNode$Companion$SetModifier$1 setCompositeKeyHash = ComposeUiNode$Companion.SetCompositeKeyHash;
+                    AnchoredGroupPath.set_impl(composer5, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    AnchoredGroupPath.set_impl(composer5, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl51.getInserting()
@@ -180,7 +198,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                         Scale$$ExternalSyntheticOutline0.m(compoundKeyHash, composerImpl51, compoundKeyHash,
                                 setCompositeKeyHash);
                     }
-                    AnchoredGroupPath.set_impl(composer5, modifier, ComposeUiNode$Companion.SetModifier);
+                    AnchoredGroupPath.set_impl(composer5, modifier, ComposeUiNode.Companion.getSetModifier());
                     TextKt.Text__4IGK_g(LazyKt__LazyJVMKt.stringResource(composer5, R.string.update_language_msg),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 24));
@@ -189,7 +207,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     FlowLayoutKt.FlowRow(null, new Arrangement$SpacedAligned(20), new Arrangement$SpacedAligned(12),
                             0, 0, null,
                             ThreadMap_jvmKt.rememberComposableLambda(-1168067728,
-                                    new SettingActivity$onCreate$1$1$2(8, (Set) this.recordType), composer5),
+                                    new SettingActivityOnCreate1Lambda(8, (Set) this.recordType), composer5),
                             composer5, 1573296);
                     OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 8));
                     // end(true) closes the node opened by startReusableNode; leaving it out would
@@ -208,8 +226,8 @@ public final class UrlRecordsPageContent5 implements Function2 {
                             Integer.valueOf(((List) ((State) this.recordType).getValue()).size()));
                     Typography typography3 = (Typography) ((ComposerImpl) composer6).consume(TypographyKt.LocalTypography);
                     TextKt.Text__4IGK_g(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyles.copy_p1EtxEg$default(typography3.getTitleMedium(), 0L, LazyKt__LazyJVMKt.getSp(18),
-                                    FontWeight.Bold, null, 0L, 0L, null, null, 16777209),
+                            TextStyles.copy_p1EtxEg$default(typography3.getTitleMedium(), 0L, TextUnitKt.getSp(18),
+                                    FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209),
                             composer6, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
