@@ -30,8 +30,6 @@ class MMKV private constructor(private val mmapID: String) {
 
     fun encode(key: String, value: Boolean) = store(true) { setProperty(key, value.toString()); true }
     fun encode(key: String, value: Int) = store(true) { setProperty(key, value.toString()); true }
-    fun encode(key: String, value: Long) = store(true) { setProperty(key, value.toString()); true }
-    fun encode(key: String, value: Float) = store(true) { setProperty(key, value.toString()); true }
     fun encode(key: String, value: String?) = store(true) {
         if (value == null) remove(key) else setProperty(key, value); true
     }
@@ -39,8 +37,6 @@ class MMKV private constructor(private val mmapID: String) {
     fun decodeBool(key: String, defaultValue: Boolean = false) =
         store(false) { getProperty(key)?.toBooleanStrictOrNull() } ?: defaultValue
     fun decodeInt(key: String, defaultValue: Int = 0) = store(false) { getProperty(key)?.toIntOrNull() } ?: defaultValue
-    fun decodeLong(key: String, defaultValue: Long = 0) = store(false) { getProperty(key)?.toLongOrNull() } ?: defaultValue
-    fun decodeFloat(key: String, defaultValue: Float = 0f) = store(false) { getProperty(key)?.toFloatOrNull() } ?: defaultValue
     fun decodeString(key: String, defaultValue: String? = null): String? = store(false) { getProperty(key) } ?: defaultValue
     fun containsKey(key: String) = store(false) { containsKey(key) }
 

@@ -38,7 +38,6 @@ object YoutubeDL {
             throw YoutubeDLException("Process ID already exists")
         }
         val command = listOf("yt-dlp") + request.buildCommand()
-        val startTime = System.currentTimeMillis()
         val process = try {
             ProcessBuilder(command).start()
         } catch (e: IOException) {
@@ -75,7 +74,7 @@ object YoutubeDL {
         errReader.join()
         if (processId != null && idProcessMap.remove(processId) == null) throw CanceledException()
         if (exitCode != 0) throw YoutubeDLException(err.toString())
-        return YoutubeDLResponse(command, exitCode, System.currentTimeMillis() - startTime, out.toString(), err.toString())
+        return YoutubeDLResponse(out.toString())
     }
 
     /** Ends the process run under this id (and the ffmpeg it started); false when none runs. */

@@ -37,7 +37,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout implements Seek
 
     protected int mCurrentState = -1;
     protected String mOriginUrl;
-    protected String mTitle;
     protected long mSeekOnStart = -1;
     protected long mCurrentPosition;
     protected long mDuration;
@@ -94,7 +93,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout implements Seek
 
     public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
         mOriginUrl = url;
-        mTitle = title;
         mTitleTextView.setText(title);
         mCurrentPosition = 0;
         mDuration = 0;
@@ -171,10 +169,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout implements Seek
         return mDuration;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     public float getSpeed() {
         return mSpeed;
     }
@@ -199,10 +193,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout implements Seek
 
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
-    }
-
-    public TextView getTitleTextView() {
-        return mTitleTextView;
     }
 
     protected AudioManager getAudioManager() {

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads, which is not served here: the members the app calls. No ad ever
-// loads: every load reports a failure (no fill) on the main thread, so no ad shows and the app goes on.
+// loads: every interstitial and app-open load reports a failure (no fill) to the app's callback on
+// the main thread, and a banner stays empty, so no ad shows and the app goes on.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -15,11 +16,10 @@ object MobileAds {
     fun setRequestConfiguration(configuration: RequestConfiguration) {}
 }
 
-class RequestConfiguration private constructor(val testDeviceIds: List<String>) {
+class RequestConfiguration private constructor() {
     class Builder {
-        private var ids: List<String> = emptyList()
-        fun setTestDeviceIds(ids: List<String>) = apply { this.ids = ids }
-        fun build() = RequestConfiguration(ids)
+        fun setTestDeviceIds(ids: List<String>) = this
+        fun build() = RequestConfiguration()
     }
 }
 
@@ -51,17 +51,15 @@ abstract class AdLoadCallback<AdT> {
     }
 }
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize(width: Int, height: Int) {
     companion object {
         @JvmField val BANNER = AdSize(320, 50)
     }
 }
 
-/** A banner that stays empty. */
+/** A banner that stays empty: the app sets it no listener, so its failed load tells no one. */
 class AdView(context: Context) : FrameLayout(context) {
-    private var adSize: AdSize? = null
-    private var adUnitId: String? = null
-    fun setAdSize(adSize: AdSize) { this.adSize = adSize }
-    fun setAdUnitId(adUnitId: String) { this.adUnitId = adUnitId }
+    fun setAdSize(adSize: AdSize) {}
+    fun setAdUnitId(adUnitId: String) {}
     fun loadAd(request: AdRequest) {}
 }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.room.FolderVideo
 import kotlinx.coroutines.runBlocking
@@ -52,8 +51,8 @@ class GSYPlayerActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {
                 assertEquals(Uri.fromFile(file).toString(), it.playPath)
-                assertEquals("Clip", it.videoPlayer.titleTextView.text.toString())
-                assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, it.videoPlayer.currentState)
+                assertEquals("Clip", it.findViewById<TextView>(R.id.title).text.toString())
+                assertTrue(it.videoPlayer.hadPlay())
                 assertEquals(2000L, it.videoPlayer.duration)
             }
         }

@@ -11,29 +11,29 @@ import androidx.sqlite.execSQL
  */
 class AppRoomDatabase_AutoMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(connection: SQLiteConnection) {
-        for ((table, column, default) in ADDED_COLUMNS) {
+        for ((table, column, alter) in ADDED_COLUMNS) {
             val exists = connection.prepare("SELECT 1 FROM pragma_table_info(?) WHERE name = ?").use {
                 it.bindText(1, table)
                 it.bindText(2, column)
                 it.step()
             }
             if (!exists) {
-                connection.execSQL("ALTER TABLE `$table` ADD COLUMN `$column` TEXT NOT NULL DEFAULT $default")
+                connection.execSQL(alter)
             }
         }
     }
 
     private companion object {
         val ADDED_COLUMNS = listOf(
-            Triple("downloading_videos", "extractor", "'Unknown'"),
-            Triple("downloading_videos", "playlistTitle", "''"),
-            Triple("downloading_videos", "preference", "''"),
-            Triple("downloading_videos", "cookies", "''"),
-            Triple("downloading_videos", "formatId", "''"),
-            Triple("folder_videos", "extractor", "'Unknown'"),
-            Triple("folder_videos", "playlistTitle", "''"),
-            Triple("folder_videos", "formatId", "''"),
-            Triple("folder_playlists", "extractor", "'Unknown'"),
+            Triple("downloading_videos", "extractor", "ALTER TABLE `downloading_videos` ADD COLUMN `extractor` TEXT NOT NULL DEFAULT 'Unknown'"),
+            Triple("downloading_videos", "playlistTitle", "ALTER TABLE `downloading_videos` ADD COLUMN `playlistTitle` TEXT NOT NULL DEFAULT ''"),
+            Triple("downloading_videos", "preference", "ALTER TABLE `downloading_videos` ADD COLUMN `preference` TEXT NOT NULL DEFAULT ''"),
+            Triple("downloading_videos", "cookies", "ALTER TABLE `downloading_videos` ADD COLUMN `cookies` TEXT NOT NULL DEFAULT ''"),
+            Triple("downloading_videos", "formatId", "ALTER TABLE `downloading_videos` ADD COLUMN `formatId` TEXT NOT NULL DEFAULT ''"),
+            Triple("folder_videos", "extractor", "ALTER TABLE `folder_videos` ADD COLUMN `extractor` TEXT NOT NULL DEFAULT 'Unknown'"),
+            Triple("folder_videos", "playlistTitle", "ALTER TABLE `folder_videos` ADD COLUMN `playlistTitle` TEXT NOT NULL DEFAULT ''"),
+            Triple("folder_videos", "formatId", "ALTER TABLE `folder_videos` ADD COLUMN `formatId` TEXT NOT NULL DEFAULT ''"),
+            Triple("folder_playlists", "extractor", "ALTER TABLE `folder_playlists` ADD COLUMN `extractor` TEXT NOT NULL DEFAULT 'Unknown'"),
         )
     }
 }
