@@ -2,6 +2,8 @@ package com.welrobex.app.videodownloader
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -142,6 +144,25 @@ class FolderScreenTest {
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(GSYPlayerActivity::class.java.name, intent.component!!.className)
             assertEquals(video.videoPath, intent.getStringExtra("path"))
+        }
+    }
+
+    @Test
+    fun shareFromTheItemMenuOffersTheFileThroughTheFileProvider() {
+        save(1, "Clip", 10)
+        launchApp().use {
+            openFiles()
+            waitFor("Clip")
+            compose.onNodeWithContentDescription("More").performClick()
+            compose.onNodeWithText("Share").performClick()
+            val chooser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            val uri = Uri.parse("content://com.welrobex.app.videodownloader.fileprovider/files/Clip.mp4")
+            assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+            // Starting the chooser grants the reading of the send intent's stream.
+            assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         }
     }
 
