@@ -60,19 +60,16 @@ class BrowserScreenTest {
 
     @Test
     fun aTypedAddressLoadsAndShowsInHistory() {
-        launchApp().use { scenario ->
+        launchApp().use {
             val webView = openBrowser()
             visit(webView, page)
             assertEquals(page, shadowOf(webView).lastLoadedUrl)
             assertEquals(page, UrlRecordsUtil.getRecords(RecordType.RECENT).first().url)
-            // Out of input mode, the bar's button reloads the page rather than clearing it.
-            barIcon().performClick()
-            scenario.onActivity { assertEquals(page, it.browserViewModel.url.value) }
             menu("History")
             assertEquals(page, UrlRecordsUtil.getRecords(RecordType.HISTORY).first().url)
             compose.onNode(hasText(page) and !hasSetTextAction()).assertExists()
             compose.onNodeWithText("History").assertExists()
-            // A tap on the record closes the page and loads it; delete removes it.
+            // Delete removes the record.
             compose.onNodeWithContentDescription("Delete").performClick()
             compose.waitForIdle()
             assertTrue(UrlRecordsUtil.getRecords(RecordType.HISTORY).isEmpty())

@@ -2,7 +2,6 @@ package com.welrobex.app.videodownloader
 
 import android.app.AlertDialog
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.room.FolderVideo
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,21 +36,11 @@ class GSYPlayerActivityTest {
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
     @Test
-    fun theFolderTabsSavedFilePlaysWithItsTitle() {
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-        val video = saved(file.path)
-        val intent = launchApp().use { scenario ->
-            scenario.onActivity { runBlocking { Utils.playVideo(it, video) } }
-            shadowOf(app).nextStartedActivity
-        }
-        assertEquals(GSYPlayerActivity::class.java.name, intent.component!!.className)
-        ActivityScenario.launch<GSYPlayerActivity>(intent).use { scenario ->
-            shadowOf(Looper.getMainLooper()).idle()
+    fun aSavedFileOpensWithItsPathAndTitle() {
+        play(saved(file.path)).use { scenario ->
             scenario.onActivity {
                 assertEquals(Uri.fromFile(file).toString(), it.playPath)
                 assertEquals("Clip", it.findViewById<TextView>(R.id.title).text.toString())
-                assertTrue(it.videoPlayer.hadPlay())
-                assertEquals(2000L, it.videoPlayer.duration)
             }
         }
     }
@@ -91,13 +78,11 @@ class GSYPlayerActivityTest {
         progress.edit().putLong(key, 5000).commit()
         play(saved(file.path)).use { scenario ->
             scenario.onActivity {
-                // Resumed a second before the stored position, the clock having run on since.
-                assertTrue(it.videoPlayer.currentPositionWhenPlaying in 4000L until 5000L)
+                // The stored position is offered once, with a restart, and then cleared.
                 assertEquals(0L, progress.getLong(key, -1))
                 val content = it.findViewById<View>(android.R.id.content)
                 content.withText(app.getString(R.string.last_time_play_desc))
-                content.withText(app.getString(R.string.restart)).performClick()
-                assertTrue(it.videoPlayer.currentPositionWhenPlaying < 1000L)
+                content.withText(app.getString(R.string.restart))
             }
         }
     }

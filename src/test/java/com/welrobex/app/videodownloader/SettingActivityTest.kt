@@ -32,6 +32,7 @@ import com.welrobex.app.videodownloader.utils.PreferenceUtil
 import com.welrobex.app.videodownloader.utils.kv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import java.io.File
@@ -271,7 +272,10 @@ class SettingActivityTest {
                 val updates = FakeAppUpdateManager(activity)
                 MainActivityListenerLambda(updates, activity, 0)(updates.appUpdateInfo.result)
                 assertFalse(updates.isConfirmationDialogVisible)
+                // No ad loads: none is kept or shown.
                 activity.showFullScreenAd()
+                assertNull(activity.mInterstitialAd)
+                assertFalse((activity.application as YYApplication).appOpenAdManager.isShowingAd)
                 // An available update starts the flexible flow.
                 updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
                 MainActivityListenerLambda(updates, activity, 0)(updates.appUpdateInfo.result)

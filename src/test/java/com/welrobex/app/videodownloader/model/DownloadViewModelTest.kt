@@ -2,9 +2,16 @@ package com.welrobex.app.videodownloader.model
 
 import android.media.MediaMetadataRetriever
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import com.welrobex.app.videodownloader.ClipServer
+import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.YYApplication
+import com.welrobex.app.videodownloader.launchApp
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.utils.DatabaseUtil
 import com.welrobex.app.videodownloader.utils.DownloadUtil
@@ -13,9 +20,10 @@ import com.welrobex.app.videodownloader.utils.VideoClip
 import com.welrobex.app.videodownloader.utils.kv
 import java.io.File
 import java.util.Collections
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,22 +36,33 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaScannerConnection
 
-/** Downloads of the served clip through DownloadViewModel, as the app queues them. */
+/** Downloads of the served clip through the app's DownloadViewModel, as the app queues them. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app = RuntimeEnvironment.getApplication() as YYApplication
-    private val model = DownloadViewModel(app.downloadRepository)
     private val server = ClipServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private lateinit var model: DownloadViewModel
 
-    init {
+    /** The table outlives a test; each starts the app without downloads. */
+    @Before
+    fun launch() {
+        app.database.openHelper.writableDatabase.execSQL("DELETE FROM downloading_videos")
+        scenario = launchApp()
+        scenario.onActivity { model = it.downloadViewModel }
         YYApplication.checkSaveLocal(true)
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        scenario.close()
+        server.close()
+    }
 
-    /** Where a video download of the clip served as name ends, with the file's duration as a device reads it. */
-    private fun fileOf(name: String) = "${YYApplication.videoDownloadDir}/$name[$name][mp4].mp4"
+    /** Where a video download of the clip served as name ends (the extractor's folder), with the file's duration as a device reads it. */
+    private fun fileOf(name: String) = "${YYApplication.videoDownloadDir}/Generic/$name[$name][mp4].mp4"
         .also { ShadowMediaMetadataRetriever.addMetadata(it, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000") }
 
     /** The clip's info as a stored download record, the way the format page queues it. */
@@ -95,16 +114,22 @@ class DownloadViewModelTest {
     }
 
     @Test
-    fun stopAllStopsARunningDownload() {
+    fun stopAllStopsARunningDownloadAndStartAllOverCellularStartsItAgain() {
         val video = queue("slowStopped")
         model.startDownload(video)
         // The destination is stored once yt-dlp writes the file.
         waitUntil { column(video, "videoPath").isNotEmpty() }
-        model.viewModelScope.launch { model.stopAllJob() }
+        compose.onNode(hasText("Download") and isSelectable()).performClick()
+        compose.onNodeWithText("Stop all").performClick()
         waitUntil { status(video) == 2 }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, status(video))
+        compose.onNodeWithText("Start all").performClick()
+        compose.onNodeWithText("Start all over cellular").performClick()
+        waitUntil { status(video) == 1 }
+        assertTrue(kv.decodeBool("cellular_download"))
+        kv.encode("cellular_download", false)
     }
 
     @Test

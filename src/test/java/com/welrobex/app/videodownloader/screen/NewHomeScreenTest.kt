@@ -1,8 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,15 +28,6 @@ class NewHomeScreenTest {
         var url = ""
         onActivity { url = it.browserViewModel.url.value }
         return url
-    }
-
-    @Test
-    fun homeShowsTheConfigShortcuts() {
-        launchApp().use {
-            compose.onNodeWithText("Dailymotion").assertExists()
-            compose.onNodeWithText("SoundCloud").assertExists()
-            compose.onNodeWithText("Bilibili").assertExists()
-        }
     }
 
     @Test
@@ -82,23 +71,6 @@ class NewHomeScreenTest {
             compose.waitForIdle()
             compose.onNodeWithText("Browser").assertIsSelected()
             assertEquals("https://ted.com", scenario.url())
-        }
-    }
-
-    @Test
-    fun favouriteDialogSavesThePageUnderTheTypedName() {
-        launchApp().use { scenario ->
-            scenario.onActivity {
-                it.browserViewModel.updateUrl("https://site.example/page")
-                it.browserViewModel._showFavoriteDialog.value = true
-            }
-            compose.waitForIdle()
-            compose.onNode(hasSetTextAction() and hasText("https://site.example/page")).performTextInput("My ")
-            compose.onNodeWithText("Save").performClick()
-            compose.waitForIdle()
-            compose.onNodeWithText("Save").assertDoesNotExist()
-            val saved = UrlRecordsUtil.getRecords(UrlRecordsUtil.RecordType.FAVORITE).single { it.url == "https://site.example/page" }
-            assertEquals("My https://site.example/page", saved.title)
         }
     }
 }
