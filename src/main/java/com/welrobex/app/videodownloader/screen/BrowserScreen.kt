@@ -149,7 +149,7 @@ fun BrowserScreen(modifier: Modifier?, modelData: ModelData, listeners: ScreenLi
             val shownProgress = YYAppKtExternalSyntheticLambda3(progress as MutableState<Any?>, 22)() as Float
             if (shownProgress > 0f) LinearProgressIndicator({ shownProgress }, Modifier.fillMaxWidth())
             Box(Modifier.weight(1f)) {
-                ShowWebview(Modifier.fillMaxSize(), browserViewModel, listeners, webView, WebViewListener(browserViewModel, wasFocused, httpError, isLoading), progress, url)
+                ShowWebview(Modifier.fillMaxSize(), browserViewModel, listeners, webView, wasFocused, httpError, isLoading, progress, url)
                 if (showSuggestions.value) {
                     val suggestions = BrowserScreenLambda12(
                         clipboard, recent, browserViewModel, focusManager,
@@ -186,11 +186,13 @@ private fun ShowWebview(
     viewModel: BrowserViewModel,
     listeners: ScreenListeners,
     webView: MutableState<WebView?>,
-    listener: WebViewListener,
+    wasFocused: MutableState<Boolean>,
+    httpError: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
     progress: MutableState<Float>,
     url: String,
 ) {
-    val webViewClient = remember { `BrowserScreenKt$ShowWebview$webViewClient$1`(listener, Ref.ObjectRef()) }
+    val webViewClient = remember { `BrowserScreenKt$ShowWebview$webViewClient$1`(WebViewListener(viewModel, wasFocused, httpError, isLoading), Ref.ObjectRef()) }
     val chromeClient = remember {
         object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
