@@ -1,5 +1,6 @@
 package com.welrobex.app.videodownloader
 
+import android.content.Intent
 import android.webkit.WebView
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasClickAction
@@ -98,6 +99,23 @@ class BrowserScreenTest {
             compose.onNodeWithContentDescription("Delete").performClick()
             compose.waitForIdle()
             assertTrue(UrlRecordsUtil.getRecords(RecordType.FAVORITE).isEmpty())
+        }
+    }
+
+    @Test
+    fun shareFromTheWebMenuOffersThePageAddressInAChooser() {
+        launchApp().use { scenario ->
+            val webView = openBrowser()
+            visit(webView, page)
+            menu("Share")
+            scenario.onActivity {
+                val chooser = shadowOf(it).nextStartedActivity
+                assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                assertEquals(Intent.ACTION_SEND, send.action)
+                assertEquals("text/plain", send.type)
+                assertEquals(page, send.getStringExtra(Intent.EXTRA_TEXT))
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.welrobex.app.videodownloader.screen
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
 import android.webkit.WebView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -127,7 +128,8 @@ public class FolderScreenLambda30 : () -> Any? {
         val url = (f2 as MutableState<String>).value
         val listener = f0 as MainActivityHomeScreenListener
         // Ordinal 0 copies the URL and shows a toast, 1 posts Favorite, 2 posts History, 3 opens
-        // the favorite dialog and 4 does nothing. Any other ordinal throws HttpException.
+        // the favorite dialog and 4 shares the URL through a chooser. Any other ordinal throws
+        // HttpException.
         val ordinal = type.ordinal
         val activity = listener.getActivity()
         if (ordinal != 0) {
@@ -137,6 +139,12 @@ public class FolderScreenLambda30 : () -> Any? {
                 if (ordinal != 4) {
                   throw HttpException()
                 }
+                val share = Intent().apply {
+                  setAction(Intent.ACTION_SEND)
+                  putExtra(Intent.EXTRA_TEXT, url)
+                  setType("text/plain")
+                }
+                activity.startActivity(Intent.createChooser(share, activity.getString(R.string.menu_share)))
               } else {
                 activity.browserViewModel._showFavoriteDialog.value = true
               }
