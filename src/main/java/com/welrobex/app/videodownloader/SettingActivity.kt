@@ -117,7 +117,7 @@ fun SettingScreen() {
     val rateLimit = remember { state("rate_limit") }
     val showRateLimitDialog = remember { mutableStateOf<Any?>(false) }
     val formatSorting = remember { state("format_sorting") }
-    val showSortingDialog = remember { mutableStateOf(false) }
+    val showSortingDialog = remember { mutableStateOf<Any?>(false) }
     val saveToPhone = rememberPreference(YYSettingsPreferencesKeys.SAVE_FILE_TO_PHONE, true) as MutableState<Any?>
     val playInApp = rememberPreference(YYSettingsPreferencesKeys.PLAY_VIDEO_IN_APP, true) as MutableState<Any?>
     val showAudioDialog = remember { mutableStateOf(false) }
@@ -144,7 +144,7 @@ fun SettingScreen() {
         PreferenceSwitchWithDivider(stringResource(R.string.rate_limit), PreferenceUtil.getString("max_rate"), Icons.Outlined.Speed, true, false,
             rateLimit.value == true, null, FolderScreenLambda0(showRateLimitDialog, 13), FolderScreenLambda0(rateLimit, 14))
         PreferenceSwitchWithDivider(stringResource(R.string.settings_format_sorting), PreferenceUtil.getString("sorting_fields"), Icons.AutoMirrored.Outlined.Sort, true, false,
-            formatSorting.value == true, null, { showSortingDialog.value = true }) { YYAppKtExternalSyntheticLambda1(formatSorting, 2)(formatSorting.value != true) }
+            formatSorting.value == true, null, FolderScreenLambda0(showSortingDialog, 13)) { YYAppKtExternalSyntheticLambda1(formatSorting, 2)(formatSorting.value != true) }
         SwitchRow(R.string.settings_save_to_phone, Icons.Outlined.PhoneAndroid, saveToPhone, FolderScreenLambda0(saveToPhone, 11))
         SwitchRow(R.string.settings_play_in_app, Icons.Outlined.PlayCircle, playInApp, FolderScreenLambda0(playInApp, 12))
         PreferenceItem(stringResource(R.string.settings_audio_convert), stringResource(
@@ -156,7 +156,7 @@ fun SettingScreen() {
         ), Icons.Outlined.BatteryAlert, false) { batteryLauncher.launch(batteryIntent) }
     }
     if (showRateLimitDialog.value == true) RateLimitDialog { showRateLimitDialog.value = false }
-    if (showSortingDialog.value) SortingFieldsDialog { showSortingDialog.value = false }
+    if (showSortingDialog.value == true) SortingFieldsDialog { showSortingDialog.value = false }
     if (showAudioDialog.value) AudioConversionDialog { showAudioDialog.value = false }
     // The device's language first, every language after See all; OK stores them under "sub_lang" (FolderScreenLambda30 id 5).
     if (showSubtitleDialog.value) SubtitleSelectionDialog(mapOf(Locale.getDefault().language to Locale.getDefault().displayLanguage),
