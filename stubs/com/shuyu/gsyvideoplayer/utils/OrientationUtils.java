@@ -20,6 +20,10 @@ public class OrientationUtils {
         return mIsLand;
     }
 
+    /** The stand-in listens to no orientation sensor, so there is nothing to release. */
+    public void releaseListener() {
+    }
+
     public void resolveByClick() {
         mIsLand = mIsLand == 0 ? 1 : 0;
         mActivity.setRequestedOrientation(mIsLand == 1

@@ -289,7 +289,7 @@ class HeadersReader : zzafz, zzagb, zzfok, OnFailureListener  {
     }
 
     override fun zzb(buffer: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (this.source as zzafp).zzb(buffer, 0, length, allowEndOfInput)
+        return (this.source as zzafp).zzb(buffer, offset, length, allowEndOfInput)
     }
 
     override fun zzc(offset: Int, buffer: ByteArray, length: Int) {
@@ -301,7 +301,7 @@ class HeadersReader : zzafz, zzagb, zzfok, OnFailureListener  {
     }
 
     override fun zzh(buffer: ByteArray?, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (this.source as zzafp).zzh(buffer, 0, length, allowEndOfInput)
+        return (this.source as zzafp).zzh(buffer, offset, length, allowEndOfInput)
     }
 
     override fun zzi(offset: Int, buffer: ByteArray, length: Int) {

@@ -106,12 +106,15 @@ class GSYPlayerActivity : AppCompatActivity() {
         videoPlayer.fullscreenButton.setOnClickListener {
             orientationUtils.resolveByClick()
         }
+        val onSpeedSelected: (Float) -> Unit = { speed ->
+            videoPlayer.setSpeed(speed, true)
+        }
+        // A speed sheet that the system restored with this activity gets its listener again.
+        supportFragmentManager.fragments.filterIsInstance<SpeedSelectionBottomSheet>().forEach { it.listener = onSpeedSelected }
         videoPlayer.getSpeedTextView().setOnClickListener {
             val videoSpeedSelected = videoPlayer.speed
             val speedSelectionBottomSheet = SpeedSelectionBottomSheet(videoSpeedSelected)
-            speedSelectionBottomSheet.listener = { speed ->
-                videoPlayer.setSpeed(speed, true)
-            }
+            speedSelectionBottomSheet.listener = onSpeedSelected
             speedSelectionBottomSheet.show(supportFragmentManager, speedSelectionBottomSheet.tag)
         }
 
@@ -179,7 +182,12 @@ class GSYPlayerActivity : AppCompatActivity() {
                 // holds when playback starts.
                 if (isVideo) {
                     val mmr = MediaMetadataRetriever()
-                    mmr.setDataSource(playPath)
+                    // A file that the retriever can't read gives no size metadata.
+                    try {
+                        mmr.setDataSource(playPath)
+                    } catch (e: RuntimeException) {
+                        e.printStackTrace()
+                    }
                     val width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
                     val height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
                     mmr.release()
@@ -251,6 +259,7 @@ class GSYPlayerActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         videoPlayer.release()
+        orientationUtils.releaseListener()
     }
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {

@@ -45,6 +45,8 @@ suspend fun MainActivity.initYTDLLib() {
             withContext(Dispatchers.Main) {
                 println("Failed to update yt-dlp library.")
             }
+            // The installed yt-dlp stays in use, so downloads are not held back.
+            homeViewModel.updateInitLib(false)
 
         }
     } else {

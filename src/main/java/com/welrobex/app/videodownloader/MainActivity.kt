@@ -21,6 +21,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.gson.JsonParser
 import com.yausername.ffmpeg.FFmpeg
 import com.yausername.youtubedl_android.YoutubeDL
@@ -77,6 +79,15 @@ class MainActivity : ComponentActivity() {
         ) { isGranted: Boolean ->
         }
     var mInterstitialAd: InterstitialAd? = null
+
+    private lateinit var appUpdateManager: AppUpdateManager
+
+    // Only a finished download offers the restart that installs it.
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            updateDialog(appUpdateManager)
+        }
+    }
 
     /**
      * 显示应用更新对话框
@@ -305,14 +316,13 @@ class MainActivity : ComponentActivity() {
 
         updatePreferences()
 
-        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
 
         // 检查APP更新
         var appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        // The listener ignores the state it receives, so every install state change shows the
-        // dialog again.
-        appUpdateManager.registerListener { updateDialog(appUpdateManager) }
+        // Unregistered in onDestroy.
+        appUpdateManager.registerListener(installStateListener)
 
         appUpdateInfoTask.addOnSuccessListener(
             TaskExecutors.MAIN_THREAD,
@@ -380,6 +390,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        appUpdateManager.unregisterListener(installStateListener)
         if (YYApplication.isServiceRunning) {
             try {
                 // The flag is cleared before unbinding, so it stays false even if unbindService

@@ -16,7 +16,7 @@ class MainActivityWebAppInterface(
 
     /**
      * Page JavaScript calls this with a JSON string. Malformed JSON or a missing page_url is
-     * logged and dropped.
+     * logged and dropped, and so is a page_url other than the address of the page the browser shows.
      */
     @JavascriptInterface
     fun downloadTap(html: String) {
@@ -26,7 +26,11 @@ class MainActivityWebAppInterface(
             json.optString("metadata")
             // Only the page URL is forwarded, wrapped in a one-element list.
             val uurls = listOf(url)
-           activity.downloadViewModel.postAction(DownloadViewModelAction.ProceedWithURLs(uurls))
+            activity.runOnUiThread {
+                if (url == (activity.application as YYApplication).webView?.url) {
+                    activity.downloadViewModel.postAction(DownloadViewModelAction.ProceedWithURLs(uurls))
+                }
+            }
             println("url:$url")
         } catch (ex: JSONException) {
             ex.printStackTrace()

@@ -10,7 +10,14 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 
-class SpeedSelectionBottomSheet(private val curSpeed: Float) : BottomSheetDialogFragment() {
+class SpeedSelectionBottomSheet() : BottomSheetDialogFragment() {
+
+    // The speed is kept in the arguments, so a sheet that the system recreates still has it.
+    constructor(curSpeed: Float) : this() {
+        arguments = Bundle().apply { putFloat("curSpeed", curSpeed) }
+    }
+
+    private val curSpeed get() = requireArguments().getFloat("curSpeed")
 
     private val speeds = listOf("0.5", "1.0", "1.5", "2.0", "3.0", "4.0")
     var listener: ((Float) -> Unit)? = null

@@ -115,8 +115,10 @@ class TopScreenListener(private val activity: MainActivity) {
                     }
 
                     // OkHttp runs this callback off the main thread. The body is copied to disk
-                    // first, then the folder is updated to point at the local path.
+                    // first, then the folder is updated to point at the local path. An error
+                    // status keeps the previous thumbnailUrl, as a failure does.
                     override fun onResponse(call: Call, response: Response) {
+                        if (!response.isSuccessful) return response.close()
                         response.body?.byteStream()?.use { input ->
                             File(path).outputStream().use { output -> input.copyTo(output) }
                         }

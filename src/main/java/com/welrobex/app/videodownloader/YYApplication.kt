@@ -246,8 +246,12 @@ class YYApplication: Application(), Application.ActivityLifecycleCallbacks {
                     /** Called when fullscreen content is dismissed. */
                     override fun onAdDismissedFullScreenContent() {
                         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.")
+                        // The flag is cleared and a fresh ad is requested, so a later resume can
+                        // show one again.
                         appOpenAdManager.appOpenAd = null
+                        appOpenAdManager.isShowingAd = false
                         appOpenAdManager.useAlternativeNames = true
+                        appOpenAdManager.loadAd(activity)
                     }
 
                     /** Called when fullscreen content failed to show. */

@@ -156,6 +156,7 @@ class BrowserScreenTest {
     fun thePageScriptsDownloadTapOffersThePageUrl() {
         launchApp().use { scenario ->
             val webView = openBrowser()
+            visit(webView, page)
             val bridge = shadowOf(webView).getJavascriptInterface("java_obj") as MainActivityWebAppInterface
             bridge.downloadTap("{\"page_url\":\"$page\",\"metadata\":\"\"}")
             scenario.onActivity {

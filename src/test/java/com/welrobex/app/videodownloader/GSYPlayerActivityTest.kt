@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,8 @@ class GSYPlayerActivityTest {
 
     @Test
     fun aSavedFileOpensWithItsPathAndTitle() {
+        // A file whose frames and size can't be read still plays.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(Uri.fromFile(file).toString()), RuntimeException("setDataSource failed"))
         play(saved(file.path)).use { scenario ->
             scenario.onActivity {
                 assertEquals(Uri.fromFile(file).toString(), it.playPath)
@@ -54,6 +58,13 @@ class GSYPlayerActivityTest {
                 val sheet = it.supportFragmentManager.fragments.filterIsInstance<SpeedSelectionBottomSheet>().single()
                 sheet.requireView().withText("2.0").performClick()
                 assertEquals(2f, it.videoPlayer.speed)
+            }
+            // A sheet that the system recreates with the activity still sets the speed.
+            scenario.recreate()
+            scenario.onActivity {
+                val sheet = it.supportFragmentManager.fragments.filterIsInstance<SpeedSelectionBottomSheet>().single()
+                sheet.requireView().withText("1.5").performClick()
+                assertEquals(1.5f, it.videoPlayer.speed)
             }
         }
     }

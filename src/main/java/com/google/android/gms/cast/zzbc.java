@@ -662,10 +662,10 @@ public final class zzbc implements zzhbd, com.google.android.gms.cast.internal.z
                 target.zza(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
-            target.zza(args.get(0), args.get(1), message);
+            target.zza(message, args.get(0), args.get(1));
             return;
         }
-        target.zza(args.get(0), message);
+        target.zza(message, args.get(0));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class TopLevelDestination {
     public final ImageVector selectedIcon;
 
     // 非选择图标
-    public final ImageVector unSelectedIcon;
+    public final ImageVector unselectedIcon;
 
     // 图标提示文本字符
     public final int iconTextId;
@@ -22,10 +22,10 @@ public final class TopLevelDestination {
      * No null checks here. equals and hashCode dereference route and both icons, so a null in any
      * of them throws there.
      */
-    public TopLevelDestination(String route, ImageVector selectedIcon, ImageVector unSelectedIcon, int iconTextId) {
+    public TopLevelDestination(String route, ImageVector selectedIcon, ImageVector unselectedIcon, int iconTextId) {
         this.route = route;
         this.selectedIcon = selectedIcon;
-        this.unSelectedIcon = unSelectedIcon;
+        this.unselectedIcon = unselectedIcon;
         this.iconTextId = iconTextId;
     }
 
@@ -39,7 +39,7 @@ public final class TopLevelDestination {
                 TopLevelDestination destination = (TopLevelDestination)other;
                 // All four fields must match, so two instances built from the same arguments count
                 // as the same destination.
-                if (route.equals(destination.route) && selectedIcon.equals(destination.selectedIcon) && unSelectedIcon.equals(destination.unSelectedIcon) && iconTextId == destination.iconTextId) {
+                if (route.equals(destination.route) && selectedIcon.equals(destination.selectedIcon) && unselectedIcon.equals(destination.unselectedIcon) && iconTextId == destination.iconTextId) {
                     return true;
                 }
             }
@@ -54,7 +54,7 @@ public final class TopLevelDestination {
         // 格式化输出
         StringBuilder obj = new StringBuilder();
         obj.append("TopLevelDestination(route=").append(this.route).append(", selectedIcon=");
-        obj.append(this.selectedIcon).append(", unSelectedIcon=").append(this.unSelectedIcon);
+        obj.append(this.selectedIcon).append(", unselectedIcon=").append(this.unselectedIcon);
         obj.append(", iconTextId=");
         return Anchor$$ExternalSyntheticOutline0.m(this.iconTextId, ")", obj);
     }
@@ -67,7 +67,7 @@ public final class TopLevelDestination {
         // This uses the same fields as equals, folded with 31 so equal objects hash equal. For
         // hashes r, s, u and id i the result is ((r*31+s)*31+u)*31+i, and it wraps on overflow.
         int selectedHash = (routeHash + selectedIcon.hashCode()) * 31;
-        int unSelectedHash = (selectedHash + unSelectedIcon.hashCode()) * 31;
+        int unSelectedHash = (selectedHash + unselectedIcon.hashCode()) * 31;
         return unSelectedHash + Integer.hashCode(iconTextId);
     }
 }

@@ -196,10 +196,10 @@ object Utils {
         if (!file.exists()) {
             file.createNewFile()
         }
-        // FileWriter truncates existing content.
-        val fileWriter = FileWriter(file)
-        fileWriter.write(text)
-        fileWriter.close()
+        // FileWriter truncates existing content, and is closed even when the write fails.
+        FileWriter(file).use { fileWriter ->
+            fileWriter.write(text)
+        }
     }
 
     fun showAlertDialog(

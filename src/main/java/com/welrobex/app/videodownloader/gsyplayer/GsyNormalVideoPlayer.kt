@@ -20,6 +20,7 @@ import com.welrobex.app.videodownloader.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +52,7 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
      */
     var mPreProgress: Int = -2;
 
-    var curVolume = 100;
+    var curVolume = 0;
 
     /**
      * 镜像翻转
@@ -146,7 +147,8 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
         }
         // Polls every 100 ms and handles only the newest drag position, so fast scrubbing costs at
         // most one frame lookup per tick. The loop checks mOpenPreview on each pass; once it is
-        // false the loop ends, and setting it true again later does not restart it.
+        // false the loop ends, and setting it true again later does not restart it. release()
+        // cancels it.
         scope.launch {
             while (mOpenPreview) {
                 delay(MIN_FRAME_INTERVAL)
@@ -201,17 +203,25 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
 
     override fun onPrepared() {
         super.onPrepared()
-        // The preview retriever reads from the same URL as playback. The first frame, at 1 ms,
-        // seeds the preview image.
-        retriever.setDataSource(mOriginUrl);
-        loadVideoFrameAsync(
-            retriever,
-            1L,
-            callback = { bitmap ->
-                if (bitmap != null) {
-                    mPreview.setImageBitmap(bitmap)
-                }
-            })
+        // The preview retriever reads from the same URL as playback, off the main thread; a source
+        // that it can't read leaves the preview empty. The first frame, at 1 ms, seeds the preview
+        // image.
+        scope.launch(Dispatchers.IO) {
+            try {
+                retriever.setDataSource(mOriginUrl);
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+                return@launch
+            }
+            loadVideoFrameAsync(
+                retriever,
+                1L,
+                callback = { bitmap ->
+                    if (bitmap != null) {
+                        mPreview.setImageBitmap(bitmap)
+                    }
+                })
+        }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -260,7 +270,6 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        super.onStopTrackingTouch(seekBar)
         mOpenPreview.also {
             if (it) {
                 // Re-applies the last dragged progress before the seek, but only if one was
@@ -455,6 +464,7 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
 
     override fun release() {
         super.release()
+        scope.cancel()
         retriever.release()
     }
 

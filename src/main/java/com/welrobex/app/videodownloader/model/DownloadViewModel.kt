@@ -49,8 +49,10 @@ class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
     private val mSheetStateFlow = MutableStateFlow<DownloadViewModelSheetState>(DownloadViewModelSheetState.None)
     private val mSheetValueFlow = MutableStateFlow<SheetValue>(SheetValue.Hidden)
 
+    // Saved in the application scope, as the download that calls this runs there and can outlive
+    // this ViewModel.
     fun update(video: DownloadingVideo) {
-        viewModelScope.launch {
+        YYApplication.applicationScope.launch {
             repository.update(video)
         }
     }
@@ -374,11 +376,9 @@ class DownloadViewModel(val repository: DownloadRepository) : ViewModel() {
         }
         val state = sheetStateFlow.value
         if (state is DownloadViewModelSheetState.Loading) {
-            // The job is cancelled only when destroying the process reports success.
-            val success = YoutubeDL.destroyProcessById(state.taskKey)
-            if (success) {
-                state.job.cancel()
-            }
+            // The job is cancelled whether or not its process has started yet.
+            YoutubeDL.destroyProcessById(state.taskKey)
+            state.job.cancel()
         }
 
     }

@@ -102,6 +102,7 @@ class DownloadingVideo(
         val height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         // 获取视频时长，仅在 duration 为 0 时使用
         val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        mediaMetadataRetriever.release()
 
         // 获取文件的大小
         val size = File(path).length()

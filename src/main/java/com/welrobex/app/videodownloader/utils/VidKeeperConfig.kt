@@ -26,8 +26,7 @@ object VidKeeperConfig {
 
     fun fetchConfig(context: Context){
         // Applies only the keys that are present. Absent keys leave the current values unchanged.
-        // Each call appends appendUrls, so a URL in both the cached and downloaded config is added
-        // twice.
+        // appendUrls adds only the URLs that the list does not hold yet.
         fun explainJson(json: String) {
             val headers = JsonParser.parseString(json).asJsonObject
             headers.get("appendUrls")?.let {
@@ -35,7 +34,7 @@ object VidKeeperConfig {
                 for (line in it.asJsonArray){
                     urls.add(line.asString)
                 }
-                randUrls = urls
+                randUrls = urls.distinct()
             }
             headers.get("ytdlpVersion")?.let {
                 ytdlpVersion = it.asString

@@ -90,6 +90,8 @@ class DownloadViewModelTest {
     fun downloadEndsAsASavedAndScannedVideo() {
         val video = queue("clipOne")
         model.startDownload(video)
+        // The download outlives the app's screen, and so do its saved status and path.
+        scenario.close()
         waitUntil { status(video) == 3 }
         val file = fileOf("clipOne")
         waitUntil { ShadowMediaScannerConnection.getSavedPaths().contains(file) }
