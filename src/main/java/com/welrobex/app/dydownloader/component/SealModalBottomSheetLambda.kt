@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
-class YYComponentLambda24(
+class SealModalBottomSheetLambda(
     val modifier: Modifier.Companion,
     val sheetState: SheetState,
     val onDismiss: Function0<*>,

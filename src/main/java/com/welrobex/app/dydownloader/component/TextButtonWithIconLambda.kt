@@ -3,18 +3,20 @@ package com.welrobex.app.dydownloader.component
 import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
 
-class YYComponentLambda29(
-    val adUnitId: String,
+class TextButtonWithIconLambda(
     val modifier: Modifier.Companion,
-    val screenWidthDp: Float,
-    val extra: Int,
-    changed: Int
+    val vector: ImageVector,
+    val title: String,
+    val textColor: Long,
+    val onClick: Function0<*>,
+    val changed: Int
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, i: Int) {
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(1)
-        MathKt.AdMobBannerInScreenWidth_942rkJo(adUnitId, modifier, screenWidthDp, extra, composer, updatedFlags)
+        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        MathKt.TextButtonWithIcon_uDo3WH8(modifier, vector, title, textColor, onClick, composer, updatedFlags)
     }
 }
