@@ -2,7 +2,7 @@ package com.welrobex.app.dydownloader.component
 
 import androidx.compose.runtime.Composable
 import com.welrobex.app.videodownloader.room.FolderVideo
-import com.welrobex.app.videodownloader.FolderScreenListener as RealBackend
+import com.welrobex.app.videodownloader.FolderScreenListener
 import com.welrobex.app.videodownloader.screen.VideoDetailCard
 
 // Composable content that renders a VideoDetailCard with the captured arguments
@@ -11,7 +11,7 @@ internal class VideoDetailCardContent(
     private val onClick: () -> Unit,
     private val onSecondaryClick: () -> Boolean,
     private val onTertiaryClick: () -> Unit,
-    private val backend: RealBackend,
+    private val backend: FolderScreenListener,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

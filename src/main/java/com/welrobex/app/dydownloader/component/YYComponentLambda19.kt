@@ -5,16 +5,15 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.welrobex.app.videodownloader.screen.ShowWebviewCaptures as TooltipPopup
+import com.welrobex.app.videodownloader.screen.ShowWebviewCaptures
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.focus.FocusManager as FocusOwner
-import androidx.compose.ui.platform.SoftwareKeyboardController as DelegatingSoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import com.welrobex.app.videodownloader.screen.BrowserScreenSetters as DrawableUtils
-import android.webkit.WebChromeClient as zzckt
+import com.welrobex.app.videodownloader.screen.BrowserScreenSetters
+import android.webkit.WebChromeClient
 import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.MainActivityWebAppInterface
 import com.welrobex.app.videodownloader.ScreenListeners
@@ -40,8 +39,8 @@ class YYComponentLambda19(
 
     constructor(
         webViewClient: `BrowserScreenKt$ShowWebview$webViewClient$1`,
-        chromeClient: zzckt,
-        popup: TooltipPopup,
+        chromeClient: WebChromeClient,
+        popup: ShowWebviewCaptures,
         url: String
     ) : this(webViewClient, url, chromeClient, popup, 3)
 
@@ -50,10 +49,10 @@ class YYComponentLambda19(
         when (classId) {
             0 -> {
                 (first as Function1<String, *>).invoke(second as String)
-                (third as FocusOwner).clearFocus()
+                (third as FocusManager).clearFocus()
                 val controller = fourth as SoftwareKeyboardController?
                 if (controller != null) {
-                    (controller as DelegatingSoftwareKeyboardController).hide()
+                    controller.hide()
                 }
                 return Unit
             }
@@ -77,14 +76,14 @@ class YYComponentLambda19(
                     value.loadUrl(url)
                 }
                 (third as MutableState<Any?>).value = true
-                DrawableUtils.`BrowserScreen$lambda$17`(fourth as MutableState<*>, false)
+                BrowserScreenSetters.`BrowserScreen$lambda$17`(fourth as MutableState<*>, false)
                 return Unit
             }
             3 -> {
                 // Reuse the application's WebView, creating and configuring it on first use.
                 val context = input as Context
                 val application = context.applicationContext as YYApplication
-                val popup = fourth as TooltipPopup
+                val popup = fourth as ShowWebviewCaptures
                 val isExistWebView = application.webView != null
                 if (application.webView == null) {
                     val webView = WebView(context)
@@ -95,41 +94,40 @@ class YYComponentLambda19(
                         settings.setJavaScriptEnabled(true)
                         settings.setMediaPlaybackRequiresUserGesture(false)
                         settings.setUserAgentString("Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.90 Mobile Safari/537.36")
-                        settings.setMixedContentMode(0)
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
                         settings.setUseWideViewPort(true)
                         settings.setLoadWithOverviewMode(true)
                         settings.setDefaultTextEncodingName("utf-8")
                     }
                     val createdWebView = application.webView
                     if (createdWebView != null) {
-                        createdWebView.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+                        createdWebView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     }
                     val cookieManager = CookieManager.getInstance()
                     cookieManager.setAcceptCookie(true)
                     cookieManager.setAcceptThirdPartyCookies(application.webView, true)
                 }
-                val webView6 = application.webView!!
+                val webView = application.webView!!
                 System.out.println("init webview")
                 val webViewState = popup.mContext as MutableState<Any?>
-                webViewState.value = webView6
-                val webView7 = webViewState.value as WebView?
-                if (webView7 != null) {
+                webViewState.value = webView
+                val shownWebView = webViewState.value as WebView?
+                if (shownWebView != null) {
                     val browserScreenListener = (popup.mContentView as ScreenListeners).browserScreenListener
                     val activity: MainActivity = browserScreenListener.getActivity()
-                    webView7.addJavascriptInterface(MainActivityWebAppInterface(activity, activity), "java_obj")
+                    shownWebView.addJavascriptInterface(MainActivityWebAppInterface(activity, activity), "java_obj")
                 }
                 if (!isExistWebView) {
-                    webView6.loadUrl(second as String)
+                    webView.loadUrl(second as String)
                 }
-                val webView8 = application.webView!!
-                val parent = webView8.parent
+                val parent = webView.parent
                 val viewGroup = if (parent is ViewGroup) parent else null
                 if (viewGroup != null) {
-                    viewGroup.removeView(webView8)
+                    viewGroup.removeView(webView)
                 }
-                webView8.setWebViewClient(first as `BrowserScreenKt$ShowWebview$webViewClient$1`)
-                webView8.setWebChromeClient(third as zzckt)
-                return webView8
+                webView.setWebViewClient(first as `BrowserScreenKt$ShowWebview$webViewClient$1`)
+                webView.setWebChromeClient(third as WebChromeClient)
+                return webView
             }
             4 -> {
                 val content = input as LazyListScope
