@@ -34,7 +34,7 @@ object Utils {
         return matchResult?.groupValues?.get(1)
     }
 
-    fun formatDuartionToTime(milliseconds: Long): String {
+    fun formatDurationToTime(milliseconds: Long): String {
         // Sub-second remainder is dropped and hours are not capped. 3725000 ms gives "01:02:05",
         // and 360000000 ms gives "100:00:00".
         val seconds = milliseconds / 1000

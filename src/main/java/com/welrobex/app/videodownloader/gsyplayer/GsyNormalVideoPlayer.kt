@@ -168,7 +168,7 @@ class GsyNormalVideoPlayer : StandardGSYVideoPlayer {
                             mPreview.setImageBitmap(bitmap)
                         }
                     }
-                    mPreviewTime.text = Utils.formatDuartionToTime(data.time)
+                    mPreviewTime.text = Utils.formatDurationToTime(data.time)
                 }
             }
         }
