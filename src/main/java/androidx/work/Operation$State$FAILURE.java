@@ -1,7 +1,5 @@
 package androidx.work;
 
-import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
-
 import coil.util._Lifecycles;
 
 public final class Operation$State$FAILURE extends _Lifecycles {
@@ -16,6 +14,6 @@ public final class Operation$State$FAILURE extends _Lifecycles {
 
     @Override
     public final String toString() {
-        return Scale$$ExternalSyntheticOutline0.m("FAILURE (", this.mThrowable.getMessage(), ")");
+        return "FAILURE (" + this.mThrowable.getMessage() + ")";
     }
 }

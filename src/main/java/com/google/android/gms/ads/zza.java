@@ -26,7 +26,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar$3;
 import androidx.browser.customtabs.CustomTabsClient$2;
-import androidx.compose.runtime.Anchor$$ExternalSyntheticOutline0;
 import androidx.core.app.ActivityRecreator;
 import androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks;
 import androidx.core.content.ContextCompat$Api26Impl;
@@ -1035,7 +1034,7 @@ public final class zza implements Runnable {
                         WorkSpec workSpec = (WorkSpec) this.zza_2;
                         String id = workSpec.id;
                         specs[0] = workSpec;
-                        logger.debug(tag, Anchor$$ExternalSyntheticOutline0.m("Scheduling work ", id));
+                        logger.debug(tag, "Scheduling work " + id);
                         ((DelayedWorkTracker) zzb).mGreedyScheduler.schedule(specs);
                         return;
                     }
