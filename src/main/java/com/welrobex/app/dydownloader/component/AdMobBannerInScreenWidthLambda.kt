@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.welrobex.app.dydownloader.component
 
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
@@ -14,7 +15,7 @@ class AdMobBannerInScreenWidthLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, i: Int) {
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(1)
+        val updatedFlags = updateChangedFlags(1)
         MathKt.AdMobBannerInScreenWidth_942rkJo(adUnitId, modifier, screenWidthDp, extra, composer, updatedFlags)
     }
 }

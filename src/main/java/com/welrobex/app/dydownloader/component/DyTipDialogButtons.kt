@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.welrobex.app.dydownloader.component
 
 import com.welrobex.app.dydownloader.component.shim.Shims.IconButtonKt
 import com.welrobex.app.dydownloader.component.shim.Shims.CardKt
-import androidx.compose.material3.Shapes
-import com.welrobex.app.dydownloader.component.shim.Shims.ShapesKt
+import androidx.compose.material3.LocalShapes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 
@@ -44,11 +44,11 @@ class DyTipDialogButtons(
             7 -> {
                 // Variants 7 and 8 read the small shape from LocalShapes, while 12 and 13 keep the
                 // button's default shape.
-                val small = (composer.consume(ShapesKt.LocalShapes) as Shapes).small
+                val small = composer.consume(LocalShapes).small
                 CardKt.Button(onDismissRequest, null, false, small, null, null, null, null, `ComposableSingletons$NotificationPermissionDialogKt`.lambda_1, composer, 805306368, 502)
             }
             8 -> {
-                val small = (composer.consume(ShapesKt.LocalShapes) as Shapes).small
+                val small = composer.consume(LocalShapes).small
                 CardKt.OutlinedButton(onDismissRequest, null, false, small, null, null, null, `ComposableSingletons$NotificationPermissionDialogKt`.lambda_2, composer, 805306368, 502)
             }
             9 -> CardKt.IconButton(rememberShard(composer, -2132489280, 19), null, false, null, `ComposableSingletons$FormatPageKt`.lambda_2, composer, 196608, 30)

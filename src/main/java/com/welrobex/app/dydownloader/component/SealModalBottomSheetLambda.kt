@@ -5,7 +5,7 @@ package com.welrobex.app.dydownloader.component
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ class SealModalBottomSheetLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, i: Int) {
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updatedFlags = updateChangedFlags(changed or 1)
         MathKt.SealModalBottomSheet(modifier, sheetState, onDismiss, bottomSheetWindowsInsets, bottomSheetProperties, content, composer, updatedFlags)
     }
 }

@@ -18,18 +18,15 @@ import com.welrobex.app.dydownloader.component.shim.Shims.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import com.welrobex.app.dydownloader.component.shim.Shims.RowKt
-import com.welrobex.app.dydownloader.component.shim.Shims.SizeKt
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.shape.CircleShape
 import com.welrobex.app.dydownloader.component.shim.Shims.AndroidMenu_androidKt
 import com.welrobex.app.dydownloader.component.shim.Shims.CardKt
-import androidx.compose.material3.ColorScheme
-import com.welrobex.app.dydownloader.component.shim.Shims.ColorSchemeKt
-import androidx.compose.material3.Shapes
-import com.welrobex.app.dydownloader.component.shim.Shims.ShapesKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
 import com.welrobex.app.dydownloader.component.shim.Shims.TextKt
-import androidx.compose.material3.Typography
-import com.welrobex.app.dydownloader.component.shim.Shims.TypographyKt
+import androidx.compose.material3.LocalTypography
 import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -39,7 +36,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.welrobex.app.dydownloader.component.shim.Shims.Modifier_jvmKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -157,7 +154,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalScope()
-        val materialized = Modifier_jvmKt.materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         // A node is created only on first insertion and is reused after that. The setters below
@@ -185,7 +182,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
               .padding((DpValeKt.DpValue.contentPaddingDp * 2).dp)
               .animateEnterExit(scaleIn(), scaleOut())
           },
-          (composer.consume(ShapesKt.LocalShapes) as Shapes).small,
+          composer.consume(LocalShapes).small,
           null,
           null,
           ThreadMap_jvmKt.rememberComposableLambda(
@@ -217,11 +214,11 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
             return unit
           }
         }
-        val modifier = OffsetKt.padding(companion, paddings)
+        val modifier = companion.padding(paddings)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalScope()
-        val materialized = Modifier_jvmKt.materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -265,11 +262,11 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
             return unit
           }
         }
-        val modifier = OffsetKt.padding(companion, listener as PaddingValuesImpl)
+        val modifier = companion.padding(listener as PaddingValuesImpl)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalScope()
-        val materialized = Modifier_jvmKt.materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -285,7 +282,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         }
         AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
         (listValue as ComposableLambdaImpl).invoke(ColumnScopeInstance, composer, 6)
-        OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 28f))
+        OffsetKt.Spacer(composer, companion.height(28.dp))
         composer.end(true)
         return unit
       }
@@ -377,7 +374,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
             return unit
           }
         }
-        val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 20f, 1)
+        val modifier = companion.padding(0.dp, 20.dp)
         // Adaptive sizing fits as many columns of at least 80 dp as the width allows. A 360 dp
         // width with small spacing gives 4 columns.
         val columns = GridCells.Adaptive(80.dp)
@@ -409,7 +406,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
             return unit
           }
         }
-        val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 20f, 1)
+        val modifier = companion.padding(0.dp, 20.dp)
         val columns = GridCells.Adaptive(80.dp)
         val contentSpaceDp = DpValeKt.DpValue.contentSpaceDp
         val spacing = Arrangement.spacedBy(contentSpaceDp.dp)
@@ -480,8 +477,8 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
       }
       9 -> {
         val composer = p2 as ComposerImpl
-        val primary = (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary
-        val titleSmall = (composer.consume(TypographyKt.LocalTypography) as Typography).titleSmall
+        val primary = composer.consume(LocalColorScheme).primary
+        val titleSmall = composer.consume(LocalTypography).titleSmall
         // Clip comes before clickable, so the press indication stays inside the circle shape.
         // Padding comes after, so the 12 dp by 4 dp margin is part of the tap area.
         val modifier = companion.clip(CircleShape).clickable(onClick = listener as () -> Unit).padding(12.dp, 4.dp)
@@ -496,7 +493,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalScope()
-        val materialized = Modifier_jvmKt.materializeModifier(composer, companion)
+        val materialized = composer.materialize(companion)
         val constructor = ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -518,7 +515,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.CenterVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalScope()
-        val rowMaterialized = Modifier_jvmKt.materializeModifier(composer, rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
@@ -538,8 +535,8 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           arrayOf<Any?>(chapters?.size ?: 0),
           composer
         )
-        val labelMedium = (composer.consume(TypographyKt.LocalTypography) as Typography).labelMedium
-        val textModifier = OffsetKt.`padding_VpY3zN4$default`(companion, 12f, 0.0f, 2)
+        val labelMedium = composer.consume(LocalTypography).labelMedium
+        val textModifier = companion.padding(12.dp, 0.dp)
         TextKt.Text__4IGK_g(
           message, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelMedium,
           composer, 48, 0, 65532
@@ -551,7 +548,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         OffsetKt.Spacer(composer, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
         val deleteIcon = Icons.Outlined.Delete
         val discardText = LazyKt__LazyJVMKt.stringResource(composer, R.string.discard)
-        val errorColor = (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).error
+        val errorColor = composer.consume(LocalColorScheme).error
         composer.startReplaceGroup(-74335646)
         var onDiscard = composer.rememberedValue()
         if (onDiscard === empty) {
@@ -581,11 +578,11 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
             return unit
           }
         }
-        val modifier = OffsetKt.padding(companion, padding)
+        val modifier = companion.padding(padding)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalScope()
-        val materialized = Modifier_jvmKt.materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -603,7 +600,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         }
         val setModifier = ComposeUiNode.Companion.SetModifier
         AnchoredGroupPath.set_impl(composer, materialized, setModifier)
-        val countModifier = OffsetKt.`padding_VpY3zN4$default`(companion, 10f, 0.0f, 2)
+        val countModifier = companion.padding(10.dp, 0.dp)
         val countFormat = LazyKt__LazyJVMKt.stringResource(composer, R.string.playlist_item_count)
         val items = listener as List<*>
         // String.format uses the default locale, so digits follow the device locale. The resource
@@ -619,7 +616,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalScope()
-        val boxMaterialized = Modifier_jvmKt.materializeModifier(composer, listModifier)
+        val boxMaterialized = composer.materialize(listModifier)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)

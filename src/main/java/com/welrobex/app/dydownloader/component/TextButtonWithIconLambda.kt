@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.welrobex.app.dydownloader.component
 
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -16,7 +17,7 @@ class TextButtonWithIconLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, i: Int) {
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updatedFlags = updateChangedFlags(changed or 1)
         MathKt.TextButtonWithIcon_uDo3WH8(modifier, vector, title, textColor, onClick, composer, updatedFlags)
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.welrobex.app.dydownloader.component
 
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -60,15 +60,15 @@ class YYComponentLambda21 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         when (classId) {
             0 -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(221185)
+                val updatedFlags = updateChangedFlags(221185)
                 MathKt.WebViewInputTextfield(modifier, first as String, second as Function1<*, *>, third as Function1<*, *>, fourth as Function1<*, *>, fifth as ComposableLambdaImpl, composer, updatedFlags)
             }
             1 -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updatedFlags = updateChangedFlags(1)
                 MathKt.YYTopTextField(first as String, modifier, second as String, third as ImageVector, fourth as ImageVector, fifth as DyTopTextFieldListener, composer, updatedFlags)
             }
             else -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(24625)
+                val updatedFlags = updateChangedFlags(24625)
                 _Bitmaps.UrlRecordsPage(modifier, first as RecordType, second as List<*>, third as Function0<*>, fourth as Function0<*>, fifth as Function3<*, *, *, *>, composer, updatedFlags)
             }
         }

@@ -4,7 +4,7 @@ package com.welrobex.app.dydownloader.component
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material.ModalBottomSheetState
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -26,20 +26,20 @@ class YYComponentLambda28(
     override fun invoke(composer: Composer, i: Int) {
         when (classId) {
             0 -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(25025)
+                val updatedFlags = updateChangedFlags(25025)
                 val state = second as ModalBottomSheetState
                 val insets = third as PaddingValuesImpl
                 val content = lambda as ComposableLambdaImpl
                 MathKt.SealModalBottomSheetM2(first as Modifier.Companion, state, insets, enabled, content, composer, updatedFlags)
             }
             1 -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updatedFlags = updateChangedFlags(1)
                 val vector = second as ImageVector
                 val onClick = lambda as Function0<*>
                 MathKt.FilledButtonWithIcon(first as Modifier.Companion, vector, third as String, enabled, onClick, composer, updatedFlags)
             }
             else -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(3073)
+                val updatedFlags = updateChangedFlags(3073)
                 val onClick = lambda as Function0<*>
                 ResultKt.PreferenceItem(first as String, second as String, third as ImageVector, enabled, onClick, composer, updatedFlags)
             }

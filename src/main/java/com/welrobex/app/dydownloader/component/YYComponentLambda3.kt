@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.welrobex.app.dydownloader.component
 
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.welrobex.app.dydownloader.component.shim.Shims.Dimension
 import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
@@ -15,11 +16,11 @@ class YYComponentLambda3(
     override fun invoke(composer: Composer, i: Int) {
         when (classId) {
             0 -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updatedFlags = updateChangedFlags(7)
                 MathKt.ClearButton(onClick, composer, updatedFlags)
             }
             else -> {
-                val updatedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updatedFlags = updateChangedFlags(7)
                 Dimension.RateLimitDialog(onClick, composer, updatedFlags)
             }
         }

@@ -149,11 +149,6 @@ object Shims {
         fun rememberComposableLambda(key: Int, block: Any, composer: Composer) = block
     }
 
-    object ShapesKt {
-        @JvmField
-        val LocalShapes = androidx.compose.material3.LocalShapes
-    }
-
     object ColorSchemeKt {
         @JvmField
         val LocalColorScheme = androidx.compose.material3.LocalColorScheme
