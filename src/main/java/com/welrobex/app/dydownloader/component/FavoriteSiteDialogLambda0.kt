@@ -9,7 +9,7 @@ class FavoriteSiteDialogLambda0(
     private val onDismissRequest: () -> Unit,
     private val textState: MutableState<String>,
     // Every ordinal behaves the same.
-    private val shardOrdinal: Int,
+    private val ordinal: Int,
 ) : Function0<Unit> {
     /**
      * Reads the text at click time and adds it before dismissing, never after.

@@ -124,6 +124,3 @@ fun BrowserViewModel.loadUrl(url: String) = Utils.application?.webView?.loadUrl(
 object `ComposableSingletons$YYComponentKt` {
     val lambda_2 get() = com.welrobex.app.dydownloader.component.lambda_2
 }
-
-/** A dialog button's click: forwards to callback, the same for every ordinal. */
-fun DyLambdaShard(shardOrdinal: Int, callback: () -> Unit): () -> Unit = ActionWrapper(callback)
