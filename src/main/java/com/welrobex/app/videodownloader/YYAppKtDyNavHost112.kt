@@ -14,11 +14,11 @@ import com.welrobex.app.videodownloader.screen.FolderScreen
 class YYAppKtDyNavHost112(
     @JvmField val `$modelData`: ModelData,
     @JvmField val `$screenListeners`: ScreenListeners,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> BrowserScreen(null, `$modelData`, `$screenListeners`)
             1 -> {
                 val listeners = `$screenListeners`

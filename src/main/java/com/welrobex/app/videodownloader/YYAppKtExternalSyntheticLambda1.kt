@@ -12,11 +12,11 @@ import com.welrobex.app.videodownloader.utils.kv
  */
 class YYAppKtExternalSyntheticLambda1(
     @JvmField val `f$0`: MutableState<Any?>,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val state = `f$0`
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 val granted = arg as Boolean
                 // The flag is reset to false whether or not the permission was granted. Only a

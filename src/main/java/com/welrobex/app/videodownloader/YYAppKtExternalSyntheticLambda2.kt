@@ -37,18 +37,18 @@ private fun String?.toHttpsUrl() = orEmpty().replaceFirst(Regex("^http://"), "ht
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalPermissionsApi::class)
 class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
     @JvmField val `f$1`: Any?
     @JvmField val `f$0`: Any?
 
     constructor(classId: Int, second: Any?, first: Any?, flag: Boolean) {
-        `$r8$classId` = classId
+        this.classId = classId
         `f$1` = second
         `f$0` = first
     }
 
     constructor(first: Any?, second: Any?, classId: Int) {
-        `$r8$classId` = classId
+        this.classId = classId
         `f$0` = first
         `f$1` = second
     }
@@ -56,7 +56,7 @@ class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
     override fun invoke(): Any? {
         val first = `f$0`
         val second = `f$1`
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 // Ask for the notification permission when notifications are on but not granted
                 if (PreferenceUtil.getBoolean("notification")) {

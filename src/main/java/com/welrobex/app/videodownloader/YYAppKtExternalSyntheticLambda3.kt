@@ -11,11 +11,11 @@ import com.welrobex.app.videodownloader.utils.kv
  */
 class YYAppKtExternalSyntheticLambda3(
     @JvmField val `f$0`: MutableState<Any?>,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         val state = `f$0`
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 state.value = false
                 kv.encode("notification", false)

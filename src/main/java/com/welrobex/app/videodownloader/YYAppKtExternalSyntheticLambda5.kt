@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
 
 class YYAppKtExternalSyntheticLambda5(
     @JvmField val `f$0`: ModelData,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         val data = `f$0`
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> data.homeViewModel._showUpdateLog.value = false
             1 -> data.homeViewModel._showUpdateLog.value = true
             // The list holds the preset randUrls, then every recent url, then every favorite url.

@@ -14,7 +14,7 @@ import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
  */
 @Suppress("UNCHECKED_CAST")
 class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
     @JvmField val `f$0`: Any?
     @JvmField val `f$1`: Any?
     @JvmField val `f$2`: Any?
@@ -30,7 +30,7 @@ class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
         changed: Int,
         classId: Int
     ) {
-        `$r8$classId` = classId
+        this.classId = classId
         `f$0` = first
         `f$1` = second
         `f$2` = third
@@ -50,7 +50,7 @@ class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
         companion: Modifier.Companion,
         changed: Int
     ) {
-        `$r8$classId` = 1
+        classId = 1
         `f$3` = firstText
         `f$0` = secondText
         `f$1` = firstAction
@@ -60,7 +60,7 @@ class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 // AppContent and DyNavHost take the same slots except the fourth, which is a
                 // String here and a Modifier there.

@@ -32,13 +32,13 @@ class YYAppKtExternalSyntheticLambda8(
     @JvmField val `f$0`: Any?,
     @JvmField val `f$1`: Any?,
     @JvmField val `f$2`: Any?,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val classId: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val third = `f$2`
         val second = `f$1`
         val first = `f$0`
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 // Registers the routes "home", "browser", "download" and "folder". Navigation must
                 // use these exact strings.
