@@ -11,13 +11,12 @@ import com.welrobex.app.videodownloader.screen.NewHomeScreen
  * NewHomeScreen always gets null first and 0 as flags.
  */
 class YYAppKtDyNavHost111(
-    @JvmField val `$modelData`: ModelData,
-    @JvmField val `$navigateToTopLevelDestination`: Function1<TopLevelDestination, Unit>,
-    @JvmField val `$screenListeners`: ScreenListeners
+    @JvmField val modelData: ModelData,
+    @JvmField val navigateToTopLevelDestination: Function1<TopLevelDestination, Unit>,
+    @JvmField val screenListeners: ScreenListeners
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val listeners = `$screenListeners`
-        NewHomeScreen(null, `$modelData`, `$navigateToTopLevelDestination`, listeners)
+        NewHomeScreen(null, modelData, navigateToTopLevelDestination, screenListeners)
     }
 }

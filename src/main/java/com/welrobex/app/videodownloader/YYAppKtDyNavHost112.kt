@@ -12,21 +12,19 @@ import com.welrobex.app.videodownloader.screen.FolderScreen
  * The scope, entry and changed arguments are ignored, and 0 is always passed as flags.
  */
 class YYAppKtDyNavHost112(
-    @JvmField val `$modelData`: ModelData,
-    @JvmField val `$screenListeners`: ScreenListeners,
+    @JvmField val modelData: ModelData,
+    @JvmField val screenListeners: ScreenListeners,
     @JvmField val classId: Int
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (classId) {
-            0 -> BrowserScreen(null, `$modelData`, `$screenListeners`)
+            0 -> BrowserScreen(null, modelData, screenListeners)
             1 -> {
-                val listeners = `$screenListeners`
-                DownloadScreen(null, `$modelData`, listeners)
+                DownloadScreen(null, modelData, screenListeners)
             }
             else -> {
-                val listeners = `$screenListeners`
-                FolderScreen(`$modelData`, listeners, null)
+                FolderScreen(modelData, screenListeners, null)
             }
         }
     }

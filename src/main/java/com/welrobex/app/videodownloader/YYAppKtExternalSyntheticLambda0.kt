@@ -8,8 +8,8 @@ import com.welrobex.app.videodownloader.screen.TopScreen
  * NavigationWrapper, and any other id calls TopScreen.
  */
 class YYAppKtExternalSyntheticLambda0(
-    @JvmField val `f$0`: ModelData,
-    @JvmField val `f$1`: ScreenListeners,
+    @JvmField val modelData: ModelData,
+    @JvmField val listeners: ScreenListeners,
     changed: Int,
     @JvmField val classId: Int
 ) : @Composable () -> Unit {
@@ -17,15 +17,15 @@ class YYAppKtExternalSyntheticLambda0(
     override fun invoke() {
         when (classId) {
             0 -> {
-                YYApp(`f$0`, `f$1`)
+                YYApp(modelData, listeners)
                 return
             }
             1 -> {
-                NavigationWrapper(`f$0`, `f$1`)
+                NavigationWrapper(modelData, listeners)
                 return
             }
             else -> {
-                TopScreen(`f$0`, `f$1`)
+                TopScreen(modelData, listeners)
                 return
             }
         }

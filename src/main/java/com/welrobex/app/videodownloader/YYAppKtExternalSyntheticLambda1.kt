@@ -11,11 +11,10 @@ import com.welrobex.app.videodownloader.utils.kv
  * mismatched argument throws ClassCastException when invoked.
  */
 class YYAppKtExternalSyntheticLambda1(
-    @JvmField val `f$0`: MutableState<Any?>,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val classId: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
-        val state = `f$0`
         when (classId) {
             0 -> {
                 val granted = arg as Boolean

@@ -38,24 +38,22 @@ private fun String?.toHttpsUrl() = orEmpty().replaceFirst(Regex("^http://"), "ht
 @OptIn(ExperimentalPermissionsApi::class)
 class YYAppKtExternalSyntheticLambda2 : Function0<Any?> {
     @JvmField val classId: Int
-    @JvmField val `f$1`: Any?
-    @JvmField val `f$0`: Any?
+    @JvmField val second: Any?
+    @JvmField val first: Any?
 
     constructor(classId: Int, second: Any?, first: Any?, flag: Boolean) {
         this.classId = classId
-        `f$1` = second
-        `f$0` = first
+        this.second = second
+        this.first = first
     }
 
     constructor(first: Any?, second: Any?, classId: Int) {
         this.classId = classId
-        `f$0` = first
-        `f$1` = second
+        this.first = first
+        this.second = second
     }
 
     override fun invoke(): Any? {
-        val first = `f$0`
-        val second = `f$1`
         when (classId) {
             0 -> {
                 // Ask for the notification permission when notifications are on but not granted

@@ -10,11 +10,10 @@ import com.welrobex.app.videodownloader.utils.kv
  * equal to the new state.
  */
 class YYAppKtExternalSyntheticLambda3(
-    @JvmField val `f$0`: MutableState<Any?>,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val classId: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        val state = `f$0`
         when (classId) {
             0 -> {
                 state.value = false

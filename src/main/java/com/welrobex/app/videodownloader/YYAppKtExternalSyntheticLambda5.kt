@@ -7,11 +7,10 @@ import kotlin.random.Random
 import kotlinx.coroutines.flow.update
 
 class YYAppKtExternalSyntheticLambda5(
-    @JvmField val `f$0`: ModelData,
+    @JvmField val data: ModelData,
     @JvmField val classId: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        val data = `f$0`
         when (classId) {
             0 -> data.homeViewModel._showUpdateLog.value = false
             1 -> data.homeViewModel._showUpdateLog.value = true

@@ -15,11 +15,11 @@ import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
 @Suppress("UNCHECKED_CAST")
 class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
     @JvmField val classId: Int
-    @JvmField val `f$0`: Any?
-    @JvmField val `f$1`: Any?
-    @JvmField val `f$2`: Any?
-    @JvmField val `f$3`: Any?
-    @JvmField val `f$4`: Any?
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField val fourth: Any?
+    @JvmField val fifth: Any?
 
     constructor(
         first: Any?,
@@ -31,16 +31,16 @@ class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
         classId: Int
     ) {
         this.classId = classId
-        `f$0` = first
-        `f$1` = second
-        `f$2` = third
-        `f$3` = fourth
-        `f$4` = function
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        fifth = function
     }
 
     /**
-     * Fixes the id at 1. firstText goes into `f$3` and secondText into `f$0`, and branch 1 passes
-     * `f$3` first, so the texts reach DyTipDialog in constructor order.
+     * Fixes the id at 1. firstText goes into fourth and secondText into first, and branch 1 passes
+     * fourth first, so the texts reach DyTipDialog in constructor order.
      */
     constructor(
         firstText: String,
@@ -51,11 +51,11 @@ class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
         changed: Int
     ) {
         classId = 1
-        `f$3` = firstText
-        `f$0` = secondText
-        `f$1` = firstAction
-        `f$2` = secondAction
-        `f$4` = companion
+        fourth = firstText
+        first = secondText
+        second = firstAction
+        third = secondAction
+        fifth = companion
     }
 
     @Composable
@@ -65,40 +65,40 @@ class YYAppKtExternalSyntheticLambda7 : @Composable () -> Unit {
                 // AppContent and DyNavHost take the same slots except the fourth, which is a
                 // String here and a Modifier there.
                 AppContent(
-                    `f$0` as ModelData,
-                    `f$1` as ScreenListeners,
-                    `f$2` as NavHostController,
-                    `f$3` as String,
-                    `f$4` as (TopLevelDestination) -> Unit
+                    first as ModelData,
+                    second as ScreenListeners,
+                    third as NavHostController,
+                    fourth as String,
+                    fifth as (TopLevelDestination) -> Unit
                 )
             }
             1 -> {
                 // The flags differ per callee: 1, 3073 and 28033. Each value must stay with its
                 // own callee.
                 DyTipDialog(
-                    `f$3` as String,
-                    `f$0` as String,
-                    `f$1` as () -> Unit,
-                    `f$2` as () -> Unit,
-                    `f$4` as Modifier.Companion
+                    fourth as String,
+                    first as String,
+                    second as () -> Unit,
+                    third as () -> Unit,
+                    fifth as Modifier.Companion
                 )
             }
             2 -> {
                 DyNavHost(
-                    `f$0` as ModelData,
-                    `f$1` as ScreenListeners,
-                    `f$2` as NavHostController,
-                    `f$3` as Modifier,
-                    `f$4` as (TopLevelDestination) -> Unit
+                    first as ModelData,
+                    second as ScreenListeners,
+                    third as NavHostController,
+                    fourth as Modifier,
+                    fifth as (TopLevelDestination) -> Unit
                 )
             }
             else -> {
                 SubtitleSelectionDialog(
-                    `f$0` as Map<*, *>,
-                    `f$1` as Map<*, *>,
-                    `f$2` as SnapshotStateList<*>,
-                    `f$3` as Function0<*>,
-                    `f$4` as Function2<*, *, *>
+                    first as Map<*, *>,
+                    second as Map<*, *>,
+                    third as SnapshotStateList<*>,
+                    fourth as Function0<*>,
+                    fifth as Function2<*, *, *>
                 )
             }
         }

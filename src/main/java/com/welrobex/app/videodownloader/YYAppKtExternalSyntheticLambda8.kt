@@ -29,15 +29,12 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 class YYAppKtExternalSyntheticLambda8(
-    @JvmField val `f$0`: Any?,
-    @JvmField val `f$1`: Any?,
-    @JvmField val `f$2`: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
     @JvmField val classId: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
-        val third = `f$2`
-        val second = `f$1`
-        val first = `f$0`
         when (classId) {
             0 -> {
                 // Registers the routes "home", "browser", "download" and "folder". Navigation must
