@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AutoDownloadCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         invokeSuspend(Result.success(Unit))
     }
 
@@ -17,19 +17,19 @@ class AutoDownloadCoroutine(private val activity: MainActivity) : suspend (Corou
      * the Boolean arriving in result.
      */
     suspend fun invokeSuspend(result: Result<Any?>): Any?{
-        var a = result.getOrNull()
+        var enabled = result.getOrNull()
         when (this.label) {
             0 -> {
                 result.getOrThrow()
                 // Defaults to true when AUTO_DOWNLOAD_RESTART has never been written.
-                val b = Utils.readPreference(
+                val preference = Utils.readPreference(
                     YYSettingsPreferencesKeys.AUTO_DOWNLOAD_RESTART, true).also {
                     // The label is set before first() so that, if it suspends, the resume enters
                     // branch 1.
                     this.label = 1
                 }
-                a = b.first()
-                if (a === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                enabled = preference.first()
+                if (enabled === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 result.getOrThrow()
@@ -39,7 +39,7 @@ class AutoDownloadCoroutine(private val activity: MainActivity) : suspend (Corou
 
         // Only when enabled is the unfinished-download check launched, and it goes in the
         // application scope rather than this coroutine.
-        if (a as Boolean) {
+        if (enabled as Boolean) {
             YYApplication.applicationScope.launch { activity.checkUnFinishDownloadTask() }
         }
         return Unit

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend-lambda body for a (scope, continuation) call that loads remote config for the activity.
  */
 class FetchConfigCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         invokeSuspend(Result.success(Unit))
     }
 
@@ -17,7 +17,6 @@ class FetchConfigCoroutine(private val activity: MainActivity) : suspend (Corout
         // Any exception from the fetch is printed and swallowed, so this coroutine always
         // completes with Unit.
         try {
-            val randUrls = VidKeeperConfig.randUrls
             VidKeeperConfig.fetchConfig(activity)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
  * Inserts folderPlaylist only when no stored folder already has its id.
  */
 class PlaylistDownloadCoroutine(private val activity: MainActivity, private val folderPlaylist: FolderPlaylist) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         invokeSuspend(Result.success(Unit))
     }
 
     var label = 0
 
     suspend fun invokeSuspend(result: Result<Any?>): Any?{
-        var a = result.getOrNull()
+        var stored = result.getOrNull()
         when (this.label) {
             0 -> {
                 result.getOrThrow()
@@ -28,9 +28,9 @@ class PlaylistDownloadCoroutine(private val activity: MainActivity, private val 
                 this.label = 1
                 val dao = folderViewModel.repository.dao
                 // Room query for the stored folder with this id
-                a = dao.getPlaylistById(id)
+                stored = dao.getPlaylistById(id)
 
-                if(a === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if(stored === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 result.getOrThrow()
@@ -39,7 +39,7 @@ class PlaylistDownloadCoroutine(private val activity: MainActivity, private val 
         }
 
         // Null means no row has this id. An existing row is left untouched.
-        if((a as FolderPlaylist?) == null) {
+        if((stored as FolderPlaylist?) == null) {
             val folderViewModel = activity.folderViewModel
             // The insert runs in its own coroutine on the view model scope, and this one returns
             // without waiting for it.

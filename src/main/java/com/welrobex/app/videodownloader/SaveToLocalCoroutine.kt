@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * playlists.size.
  */
 class SaveToLocalCoroutine(private val activity: MainActivity, private val video: FolderVideo, private val current: IntRef, private val playlists: List<FolderVideo>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         invokeSuspend(Result.success(Unit))
     }
 
@@ -29,7 +29,7 @@ class SaveToLocalCoroutine(private val activity: MainActivity, private val video
             // thread.
             if (current.element >= playlists.size) {
                 activity.runOnUiThread() {
-                    (activity as MainActivity).checkNotification()
+                    activity.checkNotification()
                 }
             }
         }

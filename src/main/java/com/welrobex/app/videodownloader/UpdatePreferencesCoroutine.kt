@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
  * create always rebuilds this coroutine with arity 2.
  */
 class UpdatePreferencesCoroutine : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         invokeSuspend(Result.success(Unit))
     }
 
     fun invokeSuspend(result: Result<Any?>): Any?{
         result.getOrThrow()
         // Builds a language pattern from the device locale. For English this gives "en.*,.*-orig".
-        val sub_lang = String.format("%s.*,.*-orig", Locale.getDefault().language)
+        val subLang = String.format("%s.*,.*-orig", Locale.getDefault().language)
         val sp = kv
         // kv must already be initialized, or !! throws. Only the first run writes these keys with the
         // fixed defaults below; later runs keep what the settings screen stored.
@@ -27,7 +27,7 @@ class UpdatePreferencesCoroutine : suspend (CoroutineScope) -> Unit {
         sp.encode("aria2c", false)
         sp.encode("cookies", true)
         sp.encode("sub-directory", true)
-        sp.encode("sub_lang", sub_lang)
+        sp.encode("sub_lang", subLang)
         return Unit
     }
 }
