@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 /**
  * Delete and update adapters for [FolderVideo], [DownloadingVideo] and [FolderPlaylist], chosen by [classId].
  */
-class FolderVideoDaoImpl3(val classId: Int) : EntityDeleteOrUpdateAdapter<Any>() {
+class AppDeleteOrUpdateAdapter(val classId: Int) : EntityDeleteOrUpdateAdapter<Any>() {
 
     /**
      * classId mapping: 0 deletes a folder video, 1 deletes a downloading video, 2 updates a

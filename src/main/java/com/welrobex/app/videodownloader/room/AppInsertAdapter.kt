@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 /**
  * Insert adapters for [FolderVideo], [DownloadingVideo] and [FolderPlaylist], chosen by [classId].
  */
-class FolderVideoDaoImpl1(val classId: Int) : EntityInsertAdapter<Any>() {
+class AppInsertAdapter(val classId: Int) : EntityInsertAdapter<Any>() {
     /**
      * Binding positions must match the column list that createQuery returns for the same classId.
      * Each nullable string is bound as SQL NULL when it is null.

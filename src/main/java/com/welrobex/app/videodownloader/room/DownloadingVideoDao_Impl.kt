@@ -14,29 +14,29 @@ import kotlinx.coroutines.flow.Flow
  */
 @Suppress("UNCHECKED_CAST")
 class DownloadingVideoDao_Impl(@JvmField val __db: RoomDatabase) : DownloadingVideoDao {
-    @JvmField val __insertAdapterOfDownloadingVideo = FolderVideoDaoImpl1(1)
-    @JvmField val __deleteAdapterOfDownloadingVideo = FolderVideoDaoImpl3(1)
-    @JvmField val __updateAdapterOfDownloadingVideo = FolderVideoDaoImpl3(2)
+    @JvmField val __insertAdapterOfDownloadingVideo = AppInsertAdapter(1)
+    @JvmField val __deleteAdapterOfDownloadingVideo = AppDeleteOrUpdateAdapter(1)
+    @JvmField val __updateAdapterOfDownloadingVideo = AppDeleteOrUpdateAdapter(2)
 
     override val items: LiveData<List<DownloadingVideo>> = __db.invalidationTracker.createLiveData(
         arrayOf("downloading_videos"), false, TransactorLambda(18) as (SQLiteConnection) -> List<DownloadingVideo>)
 
     override suspend fun insert(video: DownloadingVideo): Long =
-        performSuspending(__db, false, true, `DownloadingVideoDao_Impl$$ExternalSyntheticLambda2`(this, video, 1)) as Long
+        performSuspending(__db, false, true, DownloadingVideoWrite(this, video, 1)) as Long
 
     override suspend fun update(video: DownloadingVideo) {
-        performSuspending(__db, false, true, `DownloadingVideoDao_Impl$$ExternalSyntheticLambda2`(this, video, 0))
+        performSuspending(__db, false, true, DownloadingVideoWrite(this, video, 0))
     }
 
     override suspend fun delete(video: DownloadingVideo) {
-        performSuspending(__db, false, true, `DownloadingVideoDao_Impl$$ExternalSyntheticLambda2`(this, video, 2))
+        performSuspending(__db, false, true, DownloadingVideoWrite(this, video, 2))
     }
 
     override fun getAllDownloadingVideos(): Flow<List<DownloadingVideo>> = createFlow(__db, false,
         arrayOf("downloading_videos"), TransactorLambda(18) as (SQLiteConnection) -> List<DownloadingVideo>)
 
     override fun getDownloadingVideos(videoType: Int): Flow<List<DownloadingVideo>> = createFlow(__db, false,
-        arrayOf("downloading_videos"), `DownloadingVideoDao_Impl$$ExternalSyntheticLambda4`(videoType) as (SQLiteConnection) -> List<DownloadingVideo>)
+        arrayOf("downloading_videos"), UnfinishedDownloadsQuery(videoType) as (SQLiteConnection) -> List<DownloadingVideo>)
 
     override suspend fun getDownloadVideoSuspend(): List<DownloadingVideo> =
         performSuspending(__db, true, false, TransactorLambda(19) as (SQLiteConnection) -> List<DownloadingVideo>)

@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement
  * classId 0 loads one playlist by id together with its videos, or null if none. Any other value
  * returns every playlist whose title, uploader, extractor or webUrl contains text.
  */
-class FolderVideoDaoImplLambda10(val popup: FolderVideoDao_Impl, val text: String,private val classId:Int) :
+class FolderPlaylistQuery(val dao: FolderVideoDao_Impl, val text: String,private val classId:Int) :
     Function1<SQLiteConnection,Any?> {
     override fun invoke(_connection: SQLiteConnection): Any? {
         when (classId) {
@@ -70,7 +70,7 @@ class FolderVideoDaoImplLambda10(val popup: FolderVideoDao_Impl, val text: Strin
                     _stmt.reset()
                     // This must run between the two passes. It fills the lists held in the map,
                     // and the second pass reads those lists.
-                    popup.__fetchRelationshipfolderVideosAscomWelrobexAppVideodownloaderRoomFolderVideo(_connection, _collectionFolderVideos)
+                    dao.__fetchRelationshipfolderVideosAscomWelrobexAppVideodownloaderRoomFolderVideo(_connection, _collectionFolderVideos)
                     val _result: FolderPlaylistGroup?
                     if (_stmt.step()) {
                         val _tmpId: String?
@@ -192,7 +192,7 @@ class FolderVideoDaoImplLambda10(val popup: FolderVideoDao_Impl, val text: Strin
                         }
                     }
                     _stmt.reset()
-                    popup.__fetchRelationshipfolderVideosAscomWelrobexAppVideodownloaderRoomFolderVideo(_connection, _collectionFolderVideos)
+                    dao.__fetchRelationshipfolderVideosAscomWelrobexAppVideodownloaderRoomFolderVideo(_connection, _collectionFolderVideos)
                     // No ORDER BY is given, so playlists come back in whatever order SQLite yields
                     // them.
                     val _result : ArrayList<FolderPlaylistGroup> = ArrayList<FolderPlaylistGroup>()

@@ -3,12 +3,12 @@ package com.welrobex.app.videodownloader.room
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-class FolderVideoDaoImplLambda1(val popup: FolderVideoDao_Impl, val playlist: FolderPlaylist,private val classId:Int) :
+class FolderPlaylistWrite(val dao: FolderVideoDao_Impl, val playlist: FolderPlaylist,private val classId:Int) :
     Function1<SQLiteConnection,Any?> {
     override fun invoke(_connection: SQLiteConnection): Any {
         when (classId) {
             0 -> {
-                popup.__deleteAdapterOfFolderPlaylist.handle(_connection, playlist)
+                dao.__deleteAdapterOfFolderPlaylist.handle(_connection, playlist)
                 return Unit
             }
             1 -> {
@@ -17,13 +17,13 @@ class FolderVideoDaoImplLambda1(val popup: FolderVideoDao_Impl, val playlist: Fo
                 val _stmt: SQLiteStatement = _connection.prepare("INSERT OR REPLACE INTO `folder_playlists` (`id`,`title`,`thumbnailUrl`,`webUrl`,`extractor`,`itemCount`,`channel`,`uploader`,`downloadTime`) VALUES (?,?,?,?,?,?,?,?,?)")
                 // use closes the statement even when bind or step throws.
                 _stmt.use {
-                    popup.__insertAdapterOfFolderPlaylist.bind(_stmt, playlist)
+                    dao.__insertAdapterOfFolderPlaylist.bind(_stmt, playlist)
                     _stmt.step()
                 }
                 return Unit
             }
             else -> {
-                popup.__updateAdapterOfFolderPlaylist.handle(_connection, playlist)
+                dao.__updateAdapterOfFolderPlaylist.handle(_connection, playlist)
                 return Unit
             }
         }

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement
 /**
  * Loads one folder video by its numeric id. Returns null when no row matches.
  */
-class FolderVideoDaoImplLambda2(val id: Long) : Function1<SQLiteConnection,FolderVideo?> {
+class FolderVideoByIdQuery(val id: Long) : Function1<SQLiteConnection,FolderVideo?> {
     override fun invoke(_connection: SQLiteConnection): FolderVideo? {
         val _sql: String = "SELECT * FROM folder_videos WHERE id = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)

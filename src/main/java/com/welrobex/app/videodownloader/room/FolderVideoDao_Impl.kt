@@ -15,19 +15,19 @@ import kotlinx.coroutines.flow.Flow
  * each query run on [__db].
  */
 class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
-    val __insertAdapterOfFolderVideo = FolderVideoDaoImpl1(0)
-    val __insertAdapterOfFolderPlaylist = FolderVideoDaoImpl1(2)
-    val __deleteAdapterOfFolderVideo = FolderVideoDaoImpl3(0)
-    val __updateAdapterOfFolderVideo = FolderVideoDaoImpl3(4)
-    val __deleteAdapterOfFolderPlaylist = FolderVideoDaoImpl3(3)
-    val __updateAdapterOfFolderPlaylist = FolderVideoDaoImpl3(5)
+    val __insertAdapterOfFolderVideo = AppInsertAdapter(0)
+    val __insertAdapterOfFolderPlaylist = AppInsertAdapter(2)
+    val __deleteAdapterOfFolderVideo = AppDeleteOrUpdateAdapter(0)
+    val __updateAdapterOfFolderVideo = AppDeleteOrUpdateAdapter(4)
+    val __deleteAdapterOfFolderPlaylist = AppDeleteOrUpdateAdapter(3)
+    val __updateAdapterOfFolderPlaylist = AppDeleteOrUpdateAdapter(5)
 
     override suspend fun insert(video: FolderVideo): Long {
         return performSuspending(
             __db,
             false,
             true,
-            FolderVideoDaoImplLambda0(this, video, 1)
+            FolderVideoWrite(this, video, 1)
         ) as Long
     }
 
@@ -36,7 +36,7 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             false,
             true,
-            FolderVideoDaoImplLambda0(this, video, 2)
+            FolderVideoWrite(this, video, 2)
         )
     }
 
@@ -45,7 +45,7 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             false,
             true,
-            FolderVideoDaoImplLambda0(this, video, 0)
+            FolderVideoWrite(this, video, 0)
         )
     }
 
@@ -63,14 +63,14 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             true,
             false,
-            FolderVideoDaoImplLambda2(id)
+            FolderVideoByIdQuery(id)
         )
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun searchVideos(text: String, videoType: Int): Flow<List<FolderVideo>> {
         return createFlow(__db, false, arrayOf("folder_videos"),
-            FolderVideoDaoImplLambda6(text, videoType) as (SQLiteConnection) -> List<FolderVideo>)
+            FolderVideoSearchQuery(text, videoType) as (SQLiteConnection) -> List<FolderVideo>)
     }
 
     override suspend fun insert(playlist: FolderPlaylist) {
@@ -78,7 +78,7 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             false,
             true,
-            FolderVideoDaoImplLambda1(this, playlist, 1)
+            FolderPlaylistWrite(this, playlist, 1)
         )
     }
 
@@ -87,7 +87,7 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             false,
             true,
-            FolderVideoDaoImplLambda1(this, playlist, 2)
+            FolderPlaylistWrite(this, playlist, 2)
         )
     }
 
@@ -96,7 +96,7 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             false,
             true,
-            FolderVideoDaoImplLambda1(this, playlist, 0)
+            FolderPlaylistWrite(this, playlist, 0)
         )
     }
 
@@ -117,14 +117,14 @@ class FolderVideoDao_Impl(val __db: RoomDatabase) : FolderVideoDao {
             __db,
             true,
             arrayOf("folder_videos", "folder_playlists"),
-            FolderVideoDaoImplLambda10(this, id, 0) as (SQLiteConnection) -> FolderPlaylistGroup?
+            FolderPlaylistQuery(this, id, 0) as (SQLiteConnection) -> FolderPlaylistGroup?
         )
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun searchPlaylists(text: String): Flow<List<FolderPlaylistGroup>> {
         return createFlow(__db, true, arrayOf("folder_videos", "folder_playlists"),
-            FolderVideoDaoImplLambda10(this, text, 1) as (SQLiteConnection) -> List<FolderPlaylistGroup>)
+            FolderPlaylistQuery(this, text, 1) as (SQLiteConnection) -> List<FolderPlaylistGroup>)
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement
  * Searches folder videos for text in videoTitle, videoAuthor, extractor or videoUrl, optionally
  * limited to one videoType.
  */
-class FolderVideoDaoImplLambda6(val text: String, val videoType: Int) :
+class FolderVideoSearchQuery(val text: String, val videoType: Int) :
     Function1<SQLiteConnection,Any?> {
     override fun invoke(_connection: SQLiteConnection): List<FolderVideo> {
         // The clause (? = 0 OR videoType = ?) makes 0 mean "any type". For example, videoType 0

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function1;
  * Loads every row of downloading_videos whose status is not 3, filtered by videoType. The result
  * is an empty list when nothing matches.
  */
-public final class DownloadingVideoDao_Impl$$ExternalSyntheticLambda4 implements Function1 {
+public final class UnfinishedDownloadsQuery implements Function1 {
     public final int videoType;
 
-    public DownloadingVideoDao_Impl$$ExternalSyntheticLambda4(int i) {
-        this.videoType = i;
+    public UnfinishedDownloadsQuery(int videoType) {
+        this.videoType = videoType;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         try {
             // Unfinished downloads; a video type of 0 matches every type.
-            SQLiteStatement statement = ((SQLiteConnection) obj)
+            SQLiteStatement statement = ((SQLiteConnection) connection)
                     .prepare("SELECT * FROM downloading_videos WHERE status != 3 AND (? = 0 OR videoType = ?)");
             // The same value fills both placeholders. For example, 0 binds 0 and 0 and matches
             // every row, while 2 binds 2 and 2 and keeps only rows whose videoType is 2.
