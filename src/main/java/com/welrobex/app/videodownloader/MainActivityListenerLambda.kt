@@ -107,7 +107,7 @@ internal class MainActivityListenerLambda(
                 val list = first as List<String>
                 val containerColor = list.size
                 val shadowColor = BrowserScreenItemsLambda3(list)
-                val drawBehind = NavHostNavHost14(
+                val drawBehind = IndexedRowContent(
                     list,
                     second as MutableState<String>,
                     1
@@ -160,7 +160,7 @@ internal class MainActivityListenerLambda(
                 val homeScreenListener = first as ArrayList<WebIconData>
                 val size = homeScreenListener.size
                 val shape = BrowserScreenItemsLambda3(homeScreenListener)
-                val lazyContent = NavHostNavHost14(
+                val lazyContent = IndexedRowContent(
                     homeScreenListener, second as HomeScreenListener, 2
                 )
                 intervals.items(size, contentType = shape) { lazyContent(this, it) }
@@ -172,7 +172,7 @@ internal class MainActivityListenerLambda(
                 val list = (first as List<WebIconData>).take(4)
                 val size = list.size
                 val shape = BrowserScreenItemsLambda3(list)
-                val drawBehind = NavHostNavHost14(
+                val drawBehind = IndexedRowContent(
                     list, second as HomeScreenListener, 3
                 )
                 intervals.items(size, contentType = shape) { drawBehind(this, it) }
@@ -199,7 +199,7 @@ internal class MainActivityListenerLambda(
                 val list = first as List<UrlObject>
                 val size = list.size
                 val edges = BrowserScreenItemsLambda3(list)
-                val drawBehind = NavHostNavHost14(
+                val drawBehind = IndexedRowContent(
                     list, second as @Composable (UrlObject, Int) -> Unit, 4
                 )
                 intervals.items(size, contentType = edges) { drawBehind(this, it) }

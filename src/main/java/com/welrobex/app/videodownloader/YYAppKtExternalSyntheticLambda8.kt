@@ -43,16 +43,16 @@ class YYAppKtExternalSyntheticLambda8(
                 val data = first as ModelData
                 val listeners = third as ScreenListeners
                 val function = second as Function1<TopLevelDestination, Unit>
-                val homeContent = YYAppKtDyNavHost111(data, function, listeners)
+                val homeContent = HomeRouteContent(data, function, listeners)
                 // Each route's ComposableLambdaImpl gets a different key.
                 builder.composable("home") { homeContent(this, it) }
                 // Browser, download and folder share one content class that differs only by ids 0,
                 // 1 and 2.
-                val browserContent = YYAppKtDyNavHost112(data, listeners, 0)
+                val browserContent = TabRouteContent(data, listeners, 0)
                 builder.composable("browser") { browserContent(this, it) }
-                val downloadContent = YYAppKtDyNavHost112(data, listeners, 1)
+                val downloadContent = TabRouteContent(data, listeners, 1)
                 builder.composable("download") { downloadContent(this, it) }
-                val folderContent = YYAppKtDyNavHost112(data, listeners, 2)
+                val folderContent = TabRouteContent(data, listeners, 2)
                 builder.composable("folder") { folderContent(this, it) }
                 return Unit
             }

@@ -11,7 +11,7 @@ import com.welrobex.app.videodownloader.screen.FolderScreen
  * Content of the other three routes: id 0 is browser, 1 is download, and any other id is folder.
  * The scope, entry and changed arguments are ignored, and 0 is always passed as flags.
  */
-class YYAppKtDyNavHost112(
+class TabRouteContent(
     @JvmField val modelData: ModelData,
     @JvmField val screenListeners: ScreenListeners,
     @JvmField val classId: Int

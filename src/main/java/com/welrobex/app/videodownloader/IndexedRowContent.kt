@@ -9,7 +9,7 @@ import com.welrobex.app.videodownloader.screen.WebIconData
  * Row content of the lazy lists and grids by index: 1 a string row with the selected string in a
  * MutableState, 2 and 3 a home site shortcut, 4 a history record drawn by the given composable.
  */
-class NavHostNavHost14(
+class IndexedRowContent(
     private val list: List<*>,
     private val second: Any?,
     private val classId: Int,

@@ -10,7 +10,7 @@ import com.welrobex.app.videodownloader.screen.NewHomeScreen
  * Content of the "home" route. The scope, entry and changed arguments are ignored, and
  * NewHomeScreen always gets null first and 0 as flags.
  */
-class YYAppKtDyNavHost111(
+class HomeRouteContent(
     @JvmField val modelData: ModelData,
     @JvmField val navigateToTopLevelDestination: Function1<TopLevelDestination, Unit>,
     @JvmField val screenListeners: ScreenListeners
