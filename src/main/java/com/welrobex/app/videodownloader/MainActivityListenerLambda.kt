@@ -72,13 +72,13 @@ internal class MainActivityListenerLambda(
                 intervals.item { lazyContent(this) }
                 val paramList = playlistRet.entries ?: emptyList<String?>()
                 val size = paramList.size
-                val edges = BrowserScreenItemsLambda3(paramList)
-                val contentPadding = FolderItemContent(
+                val keys = BrowserScreenItemsLambda3(paramList)
+                val itemContent = FolderItemContent(
                     paramList, playlistRet, second as List<String?>, 1
                 )
                 // The row count comes from paramList, so the key and content lambdas must index
                 // that same list.
-                intervals.items(size, contentType = edges) { contentPadding(this, it) }
+                intervals.items(size, contentType = keys) { itemContent(this, it) }
             }
 
             2 -> {
@@ -94,42 +94,42 @@ internal class MainActivityListenerLambda(
 
             3 -> {
                 val isFocused: Boolean = (p as FocusState).isFocused
-                val onSignInClick = second as MutableState<Boolean>
-                onSignInClick.value = isFocused
+                val focusedState = second as MutableState<Boolean>
+                focusedState.value = isFocused
                 // The callback receives the value read back from the state, which is the focus
                 // flag just written.
-                val value = onSignInClick.value
+                val value = focusedState.value
                 (first as Function1<Boolean, Unit>).invoke(value)
             }
 
             4 -> {
                 val intervals = p as LazyListScope
                 val list = first as List<String>
-                val containerColor = list.size
-                val shadowColor = BrowserScreenItemsLambda3(list)
-                val drawBehind = IndexedRowContent(
+                val size = list.size
+                val keys = BrowserScreenItemsLambda3(list)
+                val itemContent = IndexedRowContent(
                     list,
                     second as MutableState<String>,
                     1
                 )
-                intervals.items(containerColor, contentType = shadowColor) { drawBehind(this, it) }
+                intervals.items(size, contentType = keys) { itemContent(this, it) }
             }
 
             5 -> {
                 val command = p as String
-                val fVar = first as FolderScreenListener
-                val downloadState = second as FolderPlaylistGroup
+                val listener = first as FolderScreenListener
+                val group = second as FolderPlaylistGroup
                 // Commands other than these four are ignored, and the result is Unit.
                 if (command == "gotovideopage") {
-                    (fVar.executor as MainActivity).browserViewModel.goPageAndLoadUrl(
-                        downloadState.parentItem.webUrl
+                    listener.executor.browserViewModel.goPageAndLoadUrl(
+                        group.parentItem.webUrl
                     )
                 } else if (command == "downloadtolocal") {
                     // The download runs only inside the callback passed to checkPermission.
-                    val child = downloadState.playLists
-                    (fVar.executor as MainActivity).checkPermission(
+                    val child = group.playLists
+                    listener.executor.checkPermission(
                         YYAppKtExternalSyntheticLambda2(
-                            fVar.executor as MainActivity,
+                            listener.executor,
                             child,
                             5
                         )
@@ -138,18 +138,18 @@ internal class MainActivityListenerLambda(
                     // This only shows the warning dialog. The action taken after the user answers
                     // is held by the zzu object with the group.
                     Utils.showAlertDialog(
-                        fVar.executor as MainActivity,
-                        (fVar.executor as MainActivity).getString(R.string.title_warning),
-                        (fVar.executor as MainActivity)
+                        listener.executor,
+                        listener.executor.getString(R.string.title_warning),
+                        listener.executor
                             .getString(R.string.sure_to_delete_playlist),
                         onClickListener = DyAlertDialogListener {
-                            (fVar.executor as MainActivity).deletePlaylistGroups(listOf(downloadState))
+                            listener.executor.deletePlaylistGroups(listOf(group))
                         }
                     )
                 } else if (command == "share") {
                     Utils.ShareFile(
-                        fVar.executor as MainActivity,
-                        downloadState.parentItem.webUrl
+                        listener.executor,
+                        group.parentItem.webUrl
                     )
                 }
                 Unit
@@ -157,13 +157,13 @@ internal class MainActivityListenerLambda(
 
             6 -> {
                 val intervals = p as LazyGridScope
-                val homeScreenListener = first as ArrayList<WebIconData>
-                val size = homeScreenListener.size
-                val shape = BrowserScreenItemsLambda3(homeScreenListener)
-                val lazyContent = IndexedRowContent(
-                    homeScreenListener, second as HomeScreenListener, 2
+                val icons = first as ArrayList<WebIconData>
+                val size = icons.size
+                val keys = BrowserScreenItemsLambda3(icons)
+                val itemContent = IndexedRowContent(
+                    icons, second as HomeScreenListener, 2
                 )
-                intervals.items(size, contentType = shape) { lazyContent(this, it) }
+                intervals.items(size, contentType = keys) { itemContent(this, it) }
             }
 
             7 -> {
@@ -171,20 +171,20 @@ internal class MainActivityListenerLambda(
                 // At most four home items are shown. A shorter list shows all of its items.
                 val list = (first as List<WebIconData>).take(4)
                 val size = list.size
-                val shape = BrowserScreenItemsLambda3(list)
-                val drawBehind = IndexedRowContent(
+                val keys = BrowserScreenItemsLambda3(list)
+                val itemContent = IndexedRowContent(
                     list, second as HomeScreenListener, 3
                 )
-                intervals.items(size, contentType = shape) { drawBehind(this, it) }
+                intervals.items(size, contentType = keys) { itemContent(this, it) }
             }
 
             8 -> {
                 val intervals = p as LazyListScope
                 val items = (first as Map<String, List<Format>>).entries
                 // This adds one list item per map entry, in the map's iteration order.
-                for (index in items) {
-                    val key = index.key
-                    val value = index.value
+                for (entry in items) {
+                    val key = entry.key
+                    val value = entry.value
                     val lazyContent = formatPageImplLambda1(
                         second as SnapshotStateList<Format>, key, value, 0
                     )
@@ -198,11 +198,11 @@ internal class MainActivityListenerLambda(
                 val intervals = p as LazyListScope
                 val list = first as List<UrlObject>
                 val size = list.size
-                val edges = BrowserScreenItemsLambda3(list)
-                val drawBehind = IndexedRowContent(
+                val keys = BrowserScreenItemsLambda3(list)
+                val itemContent = IndexedRowContent(
                     list, second as @Composable (UrlObject, Int) -> Unit, 4
                 )
-                intervals.items(size, contentType = edges) { drawBehind(this, it) }
+                intervals.items(size, contentType = keys) { itemContent(this, it) }
             }
         }
     }
