@@ -2,7 +2,6 @@ package com.welrobex.app.videodownloader
 
 import android.net.Uri
 import com.google.gson.Gson
-import com.welrobex.app.videodownloader.model.HomeViewModel
 import com.welrobex.app.videodownloader.room.DownloadingVideo
 import com.welrobex.app.videodownloader.room.FolderPlaylist
 import com.welrobex.app.videodownloader.utils.DownloadUtil
@@ -79,24 +78,24 @@ class TopScreenListener(private val activity: MainActivity) {
                 preference = Gson().toJson(options))
             activity.downloadVideo(res,false)
         }
-            (activity.homeViewModel as HomeViewModel).checkNotificationPermissionFunc?.invoke()
+            activity.homeViewModel.checkNotificationPermissionFunc?.invoke()
             activity.showFullScreenAd()
 
         // Runs when the cover is empty or remote. list[0] supplies the fallback cover and title,
         // so entries must not be empty.
         if ((playlist.thumbnailUrl.isEmpty() || playlist.thumbnailUrl.startsWith("http"))) {
-            var video_info = list[0]
-            val coverUrl = if (video_info.thumbnails.size > 0)video_info.thumbnails[0].url else ""
+            var firstEntry = list[0]
+            val coverUrl = if (firstEntry.thumbnails.size > 0)firstEntry.thumbnails[0].url else ""
 
             if(playlist.title.isEmpty()){
-                playlist.title = video_info.title.toString()
+                playlist.title = firstEntry.title.toString()
             }
-            var url1 = if (playlist.thumbnailUrl.isNotEmpty()) playlist.thumbnailUrl else coverUrl
+            var imageUrl = if (playlist.thumbnailUrl.isNotEmpty()) playlist.thumbnailUrl else coverUrl
             //防空
-            if(url1.isNotEmpty()) {
+            if(imageUrl.isNotEmpty()) {
                 // The last path segment becomes the file name, so ".../a/b.jpg" gives "b.jpg".
                 // Without one it is the current millis plus ".jpg".
-                val imageId = Uri.parse(url1).lastPathSegment ?: System.currentTimeMillis().toString() + ".jpg"
+                val imageId = Uri.parse(imageUrl).lastPathSegment ?: System.currentTimeMillis().toString() + ".jpg"
 
                 val dir = File(activity.filesDir.absolutePath + "/cover/")
                 if (!dir.exists()) {
@@ -107,7 +106,7 @@ class TopScreenListener(private val activity: MainActivity) {
 
                 // download the cover, then point the playlist at the local copy
                 val client = OkHttpClient()
-                val request = Request.Builder().url(url1).build()
+                val request = Request.Builder().url(imageUrl).build()
                 client.newCall(request).enqueue(object : Callback{
                     // On failure the playlist keeps its previous thumbnailUrl.
                     override fun onFailure(call: Call, e: IOException) {
