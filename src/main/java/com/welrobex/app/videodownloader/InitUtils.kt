@@ -33,9 +33,9 @@ suspend fun initUtils() {
                         "data.json"
                     )
                 )
-                val obj = JSONObject(content)
-                WebviewJsUtils.commonFileName = obj.getString("common")
-                WebviewJsUtils.httpConfigList = obj.getJSONArray("sites")
+                val config = JSONObject(content)
+                WebviewJsUtils.commonFileName = config.getString("common")
+                WebviewJsUtils.httpConfigList = config.getJSONArray("sites")
                 Log.d(WebviewJsUtils.TAG, "android_script unzip done.")
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -125,7 +125,7 @@ class YYApplication: Application(), Application.ActivityLifecycleCallbacks {
                 isServiceRunning = true
             }
 
-            override fun onServiceDisconnected(arg0: ComponentName) {}
+            override fun onServiceDisconnected(className: ComponentName) {}
         }
     }
 

@@ -233,11 +233,11 @@ suspend fun DownloadViewModel.startDownloadJob(video: DownloadingVideo) {
                 request.addOption("-P", downloadDir)
             }
             videoClips.forEach { clip ->
-                val vs = clip.start
-                val ve = clip.end
+                val start = clip.start
+                val end = clip.end
                 // Each clip adds one section; start 10 and end 70 give "*10-70". Locale.US keeps
                 // the digits ASCII.
-                request.addOption("--download-sections", String.format(Locale.US, "*%d-%d", vs, ve))
+                request.addOption("--download-sections", String.format(Locale.US, "*%d-%d", start, end))
             }
             val cropTitle = preferenceObject.newTitle
             if (cropTitle.length > 0) {

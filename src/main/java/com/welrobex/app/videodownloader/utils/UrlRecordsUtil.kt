@@ -23,12 +23,12 @@ object UrlRecordsUtil {
         return "${Utils.application!!.filesDir.absolutePath}/${fileMap[type]}"
     }
 
-    fun addRecord(obj: UrlObject, type: RecordType) {
+    fun addRecord(record: UrlObject, type: RecordType) {
         // Deleting first keeps each URL at most once and moves a re-added URL to the front.
         // deleteRecord already saves, so every add writes the file twice.
-        deleteRecord(obj.url, type)
+        deleteRecord(record.url, type)
         val records = getRecords(type).toMutableList()
-        records.add(0, obj)
+        records.add(0, record)
         val maxCount = if (type == RecordType.FAVORITE) 999 else 50
         // Keeps the newest maxCount entries: 50 for history and recent, 999 for favorites.
         val limitedRecords = if (records.size >= maxCount) records.subList(0, maxCount) else records
