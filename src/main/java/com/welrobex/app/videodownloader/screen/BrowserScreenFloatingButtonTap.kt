@@ -2,7 +2,7 @@ package com.welrobex.app.videodownloader.screen
 
 import android.util.Patterns
 import android.widget.Toast
-import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences.Companion as _Lifecycles
+import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.floatingButtonTap
@@ -37,7 +37,7 @@ class BrowserScreenFloatingButtonTap(
                         DownloadViewModelAction.FetchFormats(
                             url,
                             PreferenceUtil.getBoolean("extract_audio"),
-                            _Lifecycles.createFromPreferences()
+                            DownloadPreferences.createFromPreferences()
                         )
                     )
                 }
@@ -45,7 +45,7 @@ class BrowserScreenFloatingButtonTap(
                     model.postAction(
                         DownloadViewModelAction.FetchPlaylist(
                             url,
-                            _Lifecycles.createFromPreferences()
+                            DownloadPreferences.createFromPreferences()
                         )
                     )
                 }

@@ -2,7 +2,7 @@ package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusManager as FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import com.welrobex.app.videodownloader.component._Collections
 import com.welrobex.app.videodownloader.model.BrowserViewModel
@@ -22,7 +22,7 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
     private var clipboardManager: ClipboardManager? = null
     private var list: List<*>? = null
     private var browserViewModel: BrowserViewModel? = null
-    private var focusManager: FocusOwner? = null
+    private var focusManager: FocusManager? = null
     private var clipRange: IntRange? = null
     private var onConfirm: Function1<*, *>? = null
     private var onDismiss: Function0<*>? = null
@@ -39,7 +39,7 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
         manager: ClipboardManager,
         list: List<*>,
         model: BrowserViewModel,
-        owner: FocusOwner,
+        owner: FocusManager,
         selectFormatState: MutableState<Any?>,
         downloadSettingState: MutableState<Any?>,
         videoUrlState: MutableState<Any?>,

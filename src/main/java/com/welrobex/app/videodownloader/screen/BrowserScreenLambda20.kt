@@ -2,21 +2,20 @@ package com.welrobex.app.videodownloader.screen
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusManager as FocusOwner
-import com.welrobex.app.videodownloader.screen.BrowserScreenSetters as DrawableUtils
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Variant 0 handles a back press. Any other variant turns input mode on.
  */
 class BrowserScreenLambda20 : Function0<Any?> {
-    private val focusManager: FocusOwner
+    private val focusManager: FocusManager
     private val inputActive: MutableState<Any?>
     private val linkedState: MutableState<Any?>
     private val classId: Int
 
-    constructor(focusOwner: FocusOwner, inputActive: MutableState<Any?>, linkedState: MutableState<Any?>, classId: Int) {
+    constructor(focusManager: FocusManager, inputActive: MutableState<Any?>, linkedState: MutableState<Any?>, classId: Int) {
         this.classId = classId
-        this.focusManager = focusOwner
+        this.focusManager = focusManager
         this.inputActive = inputActive
         this.linkedState = linkedState
     }
@@ -46,7 +45,7 @@ class BrowserScreenLambda20 : Function0<Any?> {
                 // Here linkedState is not read as a WebView. It is handed to a helper together
                 // with false, and then focus is cleared.
                 this.inputActive.value = true
-                DrawableUtils.`BrowserScreen$lambda$17`(this.linkedState, false)
+                BrowserScreenSetters.`BrowserScreen$lambda$17`(this.linkedState, false)
                 this.focusManager.clearFocus()
                 return Unit
             }

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
-import com.welrobex.app.videodownloader.screen.BrowserScreenIcons as _Lifecycles
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.utils.UrlObject
@@ -80,7 +79,7 @@ class BrowserScreenPasteItem(
                 val color = Color.Blue
 
                 // Lazily builds and caches the ContentPaste icon
-                var leadingIcon = _Lifecycles._contentPaste
+                var leadingIcon = BrowserScreenIcons._contentPaste
                 // The built icon is kept in a static field, so the path is built at most once and
                 // later compositions reuse it.
                 if (leadingIcon == null) {
@@ -121,7 +120,7 @@ class BrowserScreenPasteItem(
                     path.close()
                     builder.addPath(path.nodes, fill = fill)
                     leadingIcon = builder.build()
-                    _Lifecycles._contentPaste = leadingIcon
+                    BrowserScreenIcons._contentPaste = leadingIcon
                 }
 
                 // The click handler is rebuilt only when the view model or focus manager instance

@@ -2,10 +2,10 @@ package com.welrobex.app.videodownloader.screen
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusManager as FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 
-class BrowserScreenUrlChanged(private val model: BrowserViewModel, private val owner: FocusOwner, private val showSuggestions: MutableState<Boolean>,  private val webView:  MutableState<WebView?>, private val isEditing: MutableState<Boolean>
+class BrowserScreenUrlChanged(private val model: BrowserViewModel, private val owner: FocusManager, private val showSuggestions: MutableState<Boolean>,  private val webView:  MutableState<WebView?>, private val isEditing: MutableState<Boolean>
 ) : Function3<String, Boolean, Boolean, Unit> {
 
 

@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.welrobex.app.videodownloader.utils.WebviewJsUtils as DrawableUtils
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
@@ -51,7 +50,7 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
                         val commonScript = if (scriptMaps.containsKey(WebviewJsUtils.commonFileName)) {
                             scriptMaps[WebviewJsUtils.commonFileName]
                         } else {
-                            DrawableUtils.readContentFromFile(File(WebviewJsUtils.getScriptUnZipPath() + "/android_scripts/", WebviewJsUtils.commonFileName)).also {
+                            WebviewJsUtils.readContentFromFile(File(WebviewJsUtils.getScriptUnZipPath() + "/android_scripts/", WebviewJsUtils.commonFileName)).also {
                                 scriptMaps[WebviewJsUtils.commonFileName] = it
                             }
                         }
@@ -59,7 +58,7 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
                         val siteScript = if (scriptMaps.containsKey(name)) {
                             scriptMaps[name]
                         } else {
-                            DrawableUtils.readContentFromFile(File(WebviewJsUtils.getScriptUnZipPath() + "/android_scripts/", name)).also {
+                            WebviewJsUtils.readContentFromFile(File(WebviewJsUtils.getScriptUnZipPath() + "/android_scripts/", name)).also {
                                 scriptMaps[name] = it
                             }
                         }

@@ -9,11 +9,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import kotlin.NoWhenBranchMatchedException as HttpException
 import com.welrobex.app.dydownloader.component.DyTopTextFieldListener
 import com.welrobex.app.dydownloader.utils.PlayVideoCoroutine
 import com.welrobex.app.videodownloader.MainActivity
-import com.welrobex.app.videodownloader.HomeScreenListener as MainActivityHomeScreenListener
+import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
@@ -26,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.internal.concurrent.TaskRunner
-import com.welrobex.app.videodownloader.FolderScreenListener as RealBackend
+import com.welrobex.app.videodownloader.FolderScreenListener
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -60,7 +59,7 @@ public class FolderScreenLambda30 : () -> Any? {
     f2 = `$showLangDialog`
   }
 
-  public constructor(`$isSelectMode`: () -> Boolean, `$backend`: RealBackend, `$video`: FolderVideo, `$onClick`: () -> Unit) : super() {
+  public constructor(`$isSelectMode`: () -> Boolean, `$backend`: FolderScreenListener, `$video`: FolderVideo, `$onClick`: () -> Unit) : super() {
     this.`$r8$classId` = 0
     f0 = `$isSelectMode`
     f1 = `$backend`
@@ -81,7 +80,7 @@ public class FolderScreenLambda30 : () -> Any? {
       0 -> {
         // Here f3 runs after either path, and in play mode only after runBlocking returns.
         val isSelectMode = (f0 as () -> Boolean).invoke()
-        val backend = f1 as RealBackend
+        val backend = f1 as FolderScreenListener
         val video = f2 as FolderVideo
         if (isSelectMode) {
           backend.selectItemTap(video.id.toString())
@@ -126,10 +125,10 @@ public class FolderScreenLambda30 : () -> Any? {
         // f1 is already false, so it stays cleared even if an unknown type throws below.
         val type = (f3 as WebMenuItem).type
         val url = (f2 as MutableState<String>).value
-        val listener = f0 as MainActivityHomeScreenListener
+        val listener = f0 as HomeScreenListener
         // Ordinal 0 copies the URL and shows a toast, 1 posts Favorite, 2 posts History, 3 opens
         // the favorite dialog and 4 shares the URL through a chooser. Any other ordinal throws
-        // HttpException.
+        // NoWhenBranchMatchedException.
         val ordinal = type.ordinal
         val activity = listener.getActivity()
         if (ordinal != 0) {
@@ -137,7 +136,7 @@ public class FolderScreenLambda30 : () -> Any? {
             if (ordinal != 2) {
               if (ordinal != 3) {
                 if (ordinal != 4) {
-                  throw HttpException()
+                  throw NoWhenBranchMatchedException()
                 }
                 val share = Intent().apply {
                   setAction(Intent.ACTION_SEND)

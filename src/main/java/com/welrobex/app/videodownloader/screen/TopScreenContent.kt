@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
-import com.welrobex.app.videodownloader.TopScreenListener as topScreenListener
+import com.welrobex.app.videodownloader.TopScreenListener
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.ScreenListeners
 import com.welrobex.app.videodownloader.ModelData
@@ -83,7 +83,7 @@ internal class TopScreenContent(
         // Reading the state value here makes this branch recompose when the playlist result
         // changes; null is passed through as is.
         val uiState: PlaylistResult? = (playlistResult as MutableState<*>).value as PlaylistResult?
-        val onDownload = remember(listener) { TopScreenPlaylistDownloadRef((listener as topScreenListener)) }
+        val onDownload = remember(listener) { TopScreenPlaylistDownloadRef((listener as TopScreenListener)) }
         PlaylistSelectionPage(uiState, null, onDownload, { (model as HomeViewModel).hideAll() })
       }
       1 -> Column {

@@ -1,7 +1,7 @@
 package com.welrobex.app.videodownloader.screen
 
 import com.welrobex.app.videodownloader.MainActivity
-import com.welrobex.app.videodownloader.HomeScreenListener as homeScreenListener
+import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.downloadFormatPage
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
@@ -52,7 +52,7 @@ internal class TopScreenListenerLambda(
         val formatConfig: FormatConfig = p2 as FormatConfig
         val downloadPreferences: DownloadPreferences = p3 as DownloadPreferences
         val activity: MainActivity =
-            ((this.target as homeScreenListener)).getActivity()
+            ((this.target as HomeScreenListener)).getActivity()
         val formats: List<Format> =
             formatConfig.formatList
         val videoFormats: ArrayList<Format> = ArrayList()
