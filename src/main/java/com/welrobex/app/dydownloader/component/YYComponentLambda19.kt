@@ -26,7 +26,7 @@ import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$BrowserScreen$la
 import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$ShowWebview$webViewClient$1`
 import com.welrobex.app.videodownloader.screen.`FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`
 import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$FormatPageKt`
-import com.welrobex.app.videodownloader.ui.page.download.`FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`
+import com.welrobex.app.videodownloader.ui.page.download.formatGroupItem
 
 // Shared lambda class: classId selects which captured body runs.
 class YYComponentLambda19(
@@ -139,7 +139,7 @@ class YYComponentLambda19(
                     val key = entry.key as String
                     val value = entry.value as List<*>
                     val list = third as SnapshotStateList<*>
-                    val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 1)
+                    val itemContent = formatGroupItem(list, key, value, 1)
                     LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
                 }
                 val secondMap = second as Map<*, *>
@@ -149,7 +149,7 @@ class YYComponentLambda19(
                         val key = entry.key as String
                         val value = entry.value as List<*>
                         val list = fourth as SnapshotStateList<*>
-                        val itemContent = `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(list, key, value, 2)
+                        val itemContent = formatGroupItem(list, key, value, 2)
                         LazyListIntervalContent.`item$default`(content, key, ComposableLambdaImpl(701996585, itemContent, true), 2)
                     }
                 }

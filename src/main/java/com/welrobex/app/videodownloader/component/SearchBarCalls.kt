@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The app composable and callbacks the decompiled files (SearchBarKt's restart lambda) reach under
- * library names; the compiler adds the composer and changed parameters they pass.
+ * The search field SearchBarKt's restart lambda draws and the clip dialog's Done that
+ * BrowserScreenLambda12 runs; the compiler adds the composer and changed parameters they pass.
  */
 
-object _Collections {
+object SearchBarCalls {
     /** A one-line search field: the text, its placeholder and the change callback. */
     @JvmStatic
     @Composable
@@ -32,7 +32,7 @@ object _Collections {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun `_access$VideoClipDialog$onDone`(range: IntRange, onConfirm: Function1<*, *>, onDismiss: Function0<*>, start: MutableState<Any?>, end: MutableState<Any?>, error: MutableState<Any?>, visible: MutableState<Any?>, input: MutableState<Any?>) {
+    fun videoClipDialogDone(range: IntRange, onConfirm: Function1<*, *>, onDismiss: Function0<*>, start: MutableState<Any?>, end: MutableState<Any?>, error: MutableState<Any?>, visible: MutableState<Any?>, input: MutableState<Any?>) {
         val from = start.value.toString().toIntOrNull()
         val to = end.value.toString().toIntOrNull()
         if (from != null && to != null && from < to && from in range && to in range) {
@@ -46,7 +46,7 @@ object _Collections {
 
 // The download-settings sheet's dismiss: the sheet hides in scope (id 1).
 @OptIn(ExperimentalMaterialApi::class)
-class `DownloadSettingDialogKt$$ExternalSyntheticLambda6`(private val id: Int, private val sheetState: ModalBottomSheetState, private val scope: CoroutineScope) : () -> Unit {
+class DownloadSettingSheetHide(private val id: Int, private val sheetState: ModalBottomSheetState, private val scope: CoroutineScope) : () -> Unit {
     override fun invoke() {
         scope.launch { sheetState.hide() }
     }

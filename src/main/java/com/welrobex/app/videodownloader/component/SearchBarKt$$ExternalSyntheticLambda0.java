@@ -65,7 +65,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3079);
                 String str = (String) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
-                _Collections.SealSearchBar((Modifier) this.firstArg, (String) this.secondArg, str, callback, composer, updateChangedFlags);
+                SearchBarCalls.SealSearchBar((Modifier) this.firstArg, (String) this.secondArg, str, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

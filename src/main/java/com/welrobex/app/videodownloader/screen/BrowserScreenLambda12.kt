@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
-import com.welrobex.app.videodownloader.component._Collections
+import com.welrobex.app.videodownloader.component.SearchBarCalls
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -108,7 +108,7 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
             else -> {
                 // Hands every state to the clip dialog's done handler. The range, callbacks and
                 // input state are non-null only when the second constructor built this instance.
-                _Collections.`_access$VideoClipDialog$onDone`(this.clipRange!!, this.onConfirm!!, this.onDismiss!!, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, this.videoClipVisibility, this.videoClipInputState!!)
+                SearchBarCalls.videoClipDialogDone(this.clipRange!!, this.onConfirm!!, this.onDismiss!!, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, this.videoClipVisibility, this.videoClipInputState!!)
                 return Unit
             }
         }

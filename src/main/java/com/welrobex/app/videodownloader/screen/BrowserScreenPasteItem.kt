@@ -32,7 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import com.welrobex.app.dydownloader.component.shim.Shims.Trace
 import com.welrobex.app.dydownloader.component.ShowUpdateLogContent
-import com.welrobex.app.videodownloader.component.`DownloadSettingDialogKt$$ExternalSyntheticLambda6`
+import com.welrobex.app.videodownloader.component.DownloadSettingSheetHide
 import kotlinx.coroutines.CoroutineScope
 
 
@@ -169,7 +169,7 @@ class BrowserScreenPasteItem(
                 val invalid = scopeChanged or composer.changedInstance(sheetState)
                 var onDismiss = composer.rememberedValue()
                 if (invalid || onDismiss === Composer.Empty) {
-                    onDismiss = `DownloadSettingDialogKt$$ExternalSyntheticLambda6`(1, sheetState, scope)
+                    onDismiss = DownloadSettingSheetHide(1, sheetState, scope)
                     composer.updateRememberedValue(onDismiss)
                 }
                 composer.endReplaceGroup()
@@ -230,11 +230,11 @@ class BrowserScreenPasteItem(
                 val range = clipboardManager as ClosedFloatingPointRange<Float>
                 val recentState = shouldAddUrlToRecent as MutableState<*>
                 val webViewState = webView as MutableState<*>
-                _FileSystems.AnimatedVisibility(
+                BrowserScreenPasteItemCalls.AnimatedVisibility(
                     firstVisible, null, null, null, null,
                     ThreadMap_jvmKt.rememberComposableLambda(
                         -1074395736,
-                        `DownloadScreenKt$DownloadCard$2`(isTextFieldFocused, webViewState, range, recentState, expandedState),
+                        ClipRangeSection(isTextFieldFocused, webViewState, range, recentState, expandedState),
                         composer
                     ),
                     composer, 1572870
@@ -244,7 +244,7 @@ class BrowserScreenPasteItem(
                 val secondState = browserViewModel as MutableState<*>
                 val secondVisible = secondState.value as Boolean
                 val info = focusManager as VideoInfo
-                _FileSystems.AnimatedVisibility(
+                BrowserScreenPasteItemCalls.AnimatedVisibility(
                     secondVisible, null, null, null, null,
                     ThreadMap_jvmKt.rememberComposableLambda(
                         -1152939105,

@@ -15,11 +15,11 @@ import com.welrobex.app.dydownloader.component.shim.compose
 import kotlin.math.roundToInt
 
 /*
- * The composables BrowserScreenPasteItem reaches under library names, run on the given composer
- * through their lambda's (Composer, Int) form.
+ * The composables BrowserScreenPasteItem calls, run on the given composer through their lambda's
+ * (Composer, Int) form.
  */
 
-object _FileSystems {
+object BrowserScreenPasteItemCalls {
     // content is a (scope, composer, changed) body such as ShowUpdateLogContent.
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -32,7 +32,7 @@ object _FileSystems {
  * the whole range while unset); a tap opens a slider over range (expanded) that sets it.
  */
 @Suppress("UNCHECKED_CAST")
-class `DownloadScreenKt$DownloadCard$2`(
+class ClipRangeSection(
     private val visible: MutableState<*>,
     private val clipState: MutableState<*>,
     private val range: ClosedFloatingPointRange<Float>,

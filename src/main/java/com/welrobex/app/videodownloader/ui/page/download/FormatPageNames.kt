@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.welrobex.app.videodownloader.formatPageImplLambda1
 import com.welrobex.app.videodownloader.utils.Format
 
-// One titled group of the format page's lists under its R8 name (YYComponentLambda19 id 4).
+// One titled group of the format page's lists (YYComponentLambda19 id 4).
 @Suppress("UNCHECKED_CAST")
-fun `FormatPageKt$FormatPageImpl$7$1$1$5$1$2$1$1`(selected: SnapshotStateList<*>, key: String, list: List<*>, classId: Int) =
+fun formatGroupItem(selected: SnapshotStateList<*>, key: String, list: List<*>, classId: Int) =
     formatPageImplLambda1(selected as SnapshotStateList<Format>, key, list as List<Format>, classId)

@@ -14,8 +14,8 @@ import com.welrobex.app.dydownloader.component.shim.compose
 import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
 
 /*
- * The calls UrlRecordsPageContent5 (Java, driving the composer by hand) makes under the decompiler's
- * names, for this package; the shared ones are in Shims.
+ * The calls UrlRecordsPageContent5 (Java, driving the composer by hand) makes, for this package;
+ * the shared ones are in Shims.
  */
 
 object TextStyles {
