@@ -21,7 +21,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.welrobex.app.dydownloader.utils.DyAlertDialogListener
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
-import com.welrobex.app.videodownloader.screen.BrowserScreenItemsLambda3
+import com.welrobex.app.videodownloader.screen.itemsContentType
 import com.welrobex.app.videodownloader.screen.FolderItemContent
 import com.welrobex.app.videodownloader.screen.WebIconData
 import com.welrobex.app.videodownloader.utils.Format
@@ -72,7 +72,7 @@ internal class MainActivityListenerLambda(
                 intervals.item { lazyContent(this) }
                 val paramList = playlistRet.entries ?: emptyList<String?>()
                 val size = paramList.size
-                val keys = BrowserScreenItemsLambda3(paramList)
+                val keys = itemsContentType(paramList)
                 val itemContent = FolderItemContent(
                     paramList, playlistRet, second as List<String?>, 1
                 )
@@ -106,7 +106,7 @@ internal class MainActivityListenerLambda(
                 val intervals = p as LazyListScope
                 val list = first as List<String>
                 val size = list.size
-                val keys = BrowserScreenItemsLambda3(list)
+                val keys = itemsContentType(list)
                 val itemContent = IndexedRowContent(
                     list,
                     second as MutableState<String>,
@@ -159,7 +159,7 @@ internal class MainActivityListenerLambda(
                 val intervals = p as LazyGridScope
                 val icons = first as ArrayList<WebIconData>
                 val size = icons.size
-                val keys = BrowserScreenItemsLambda3(icons)
+                val keys = itemsContentType(icons)
                 val itemContent = IndexedRowContent(
                     icons, second as HomeScreenListener, 2
                 )
@@ -171,7 +171,7 @@ internal class MainActivityListenerLambda(
                 // At most four home items are shown. A shorter list shows all of its items.
                 val list = (first as List<WebIconData>).take(4)
                 val size = list.size
-                val keys = BrowserScreenItemsLambda3(list)
+                val keys = itemsContentType(list)
                 val itemContent = IndexedRowContent(
                     list, second as HomeScreenListener, 3
                 )
@@ -198,7 +198,7 @@ internal class MainActivityListenerLambda(
                 val intervals = p as LazyListScope
                 val list = first as List<UrlObject>
                 val size = list.size
-                val keys = BrowserScreenItemsLambda3(list)
+                val keys = itemsContentType(list)
                 val itemContent = IndexedRowContent(
                     list, second as @Composable (UrlObject, Int) -> Unit, 4
                 )

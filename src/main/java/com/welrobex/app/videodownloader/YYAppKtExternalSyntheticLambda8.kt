@@ -17,7 +17,7 @@ import com.welrobex.app.dydownloader.navigation.TopLevelDestination
 import com.welrobex.app.dydownloader.utils.Utils
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderPlaylist
-import com.welrobex.app.videodownloader.screen.BrowserScreenItemsLambda3
+import com.welrobex.app.videodownloader.screen.itemsContentType
 import com.welrobex.app.videodownloader.screen.Directory
 import com.welrobex.app.videodownloader.screen.FolderItemContent
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class YYAppKtExternalSyntheticLambda8(
                 // on the item count.
                 val value = (first as MutableState<List<*>>).value
                 val size = value.size
-                val keys = BrowserScreenItemsLambda3(value)
+                val keys = itemsContentType(value)
                 val listener = second as HomeScreenListener
                 val state = third as MutableState<*>
                 val itemContent = FolderItemContent(value, listener, state, 2)
@@ -90,7 +90,7 @@ class YYAppKtExternalSyntheticLambda8(
                 val content = arg as LazyListScope
                 val list = first as List<*>
                 val size = list.size
-                val keys = BrowserScreenItemsLambda3(list)
+                val keys = itemsContentType(list)
                 val model = second as FolderViewModel
                 val backend = third as FolderScreenListener
                 val itemContent = FolderItemContent(list, model, backend, 0)

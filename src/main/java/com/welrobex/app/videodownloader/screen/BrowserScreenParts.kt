@@ -86,7 +86,7 @@ class `BrowserScreenKt$BrowserScreen$13$1$1$$ExternalSyntheticLambda0`(
 
 // Keys of the suggestion rows: the per-index content type.
 @Suppress("UNCHECKED_CAST")
-fun BrowserScreenItemsKeys(id: Int, list: List<*>): (Int) -> Any? = BrowserScreenItemsLambda3(list as List<Any?>)
+fun BrowserScreenItemsKeys(id: Int, list: List<*>): (Int) -> Any? = itemsContentType(list as List<Any?>)
 
 // One suggestion row of the address bar.
 @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import com.welrobex.app.videodownloader.room.FolderVideo
 // The names the folder pieces call their helpers by, pointed at the existing ones.
 
 // contentType of the rows of the video list (5) and grid (6)
-internal fun ItemContentTypeLambda(classId: Int, items: List<Any?>): (Int) -> Any? = BrowserScreenItemsLambda3(items)
+internal fun ItemContentTypeLambda(classId: Int, items: List<Any?>): (Int) -> Any? = itemsContentType(items)
 
 @Suppress("UNCHECKED_CAST")
 internal fun MediaListItemContent(items: List<*>, model: FolderViewModel, state: MutableState<Any?>, backend: FolderScreenListener, classId: Int) =

@@ -62,7 +62,7 @@ fun UrlRecordsPage(
                 title = { UrlRecordsPageContent5(0, type).invoke(currentComposer, 0) },
                 navigationIcon = { IconButton(onClick = onBack) { `ComposableSingletons$UrlRecordsPageKt`.lambda_1() } },
                 actions = { TextButton(onClick = onClear, enabled = records.isNotEmpty()) { `ComposableSingletons$UrlRecordsPageKt`.lambda_2(this) } },
-                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(canScroll = UrlRecordsPageLambda6),
+                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(canScroll = CannotScroll),
             )
         },
     ) { padding ->
