@@ -8,26 +8,25 @@ class BrowserScreenLambda17 : Function1<Any?, Any?> {
     private val urlObject: UrlObject
     private val classId: Int
 
-    constructor(obj: UrlObject, classId: Int) {
+    constructor(urlObject: UrlObject, classId: Int) {
         this.classId = classId
-        this.urlObject = obj
+        this.urlObject = urlObject
     }
 
     override fun invoke(p1: Any?): Any? {
         val type = UrlRecordsUtil.RecordType.FAVORITE
-        val obj = this.urlObject
         // Both variants cast p1 to String, so the delete variant also needs a String argument even
         // though it ignores the text.
         val text = p1 as String
         when (this.classId) {
             0 -> {
-                UrlRecordsUtil.deleteRecord(obj.url, type)
+                UrlRecordsUtil.deleteRecord(urlObject.url, type)
                 return Unit
             }
             else -> {
                 // The title changes on the shared object before the lookup, so it changes even
                 // when no stored record matches.
-                obj.title = text
+                urlObject.title = text
                 val records = UrlRecordsUtil.getRecords(type).toMutableList()
                 val iterator = records.iterator()
                 var index = 0
@@ -37,7 +36,7 @@ class BrowserScreenLambda17 : Function1<Any?, Any?> {
                         index = -1
                         break
                     }
-                    if (iterator.next().url == obj.url) {
+                    if (iterator.next().url == urlObject.url) {
                         break
                     }
                     index++
@@ -45,7 +44,7 @@ class BrowserScreenLambda17 : Function1<Any?, Any?> {
                 // Without a match nothing is saved, so renaming a favorite that is missing from
                 // storage does not add it.
                 if (index != -1) {
-                    records[index] = obj
+                    records[index] = urlObject
                     UrlRecordsUtil.saveRecords(records, type)
                 }
                 return Unit

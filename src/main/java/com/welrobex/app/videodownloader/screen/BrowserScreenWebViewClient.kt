@@ -134,7 +134,7 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
             return
         }
         val title = view.title.toString()
-        val obj = UrlObject(title, url)
+        val record = UrlObject(title, url)
         // Only a navigation flagged by focus and with no HTTP error is recorded. Clearing the flag
         // means it is recorded once. The "http" prefix also admits https.
         if (listener._wasFocused.value && !listener._oldFocusedState.value) {
@@ -142,8 +142,8 @@ class BrowserScreenWebViewClient(val listener: WebViewListener, val oldVideoId: 
             if (scheme.any { url.startsWith(it) }) { // 过滤非 HTTP/HTTPS 链接
                 listener._wasFocused.value = false
                 // 只在成功加载且 URL 有效的情况下记录历史
-                UrlRecordsUtil.addRecord(obj, UrlRecordsUtil.RecordType.RECENT)
-                UrlRecordsUtil.addRecord(obj, UrlRecordsUtil.RecordType.HISTORY)
+                UrlRecordsUtil.addRecord(record, UrlRecordsUtil.RecordType.RECENT)
+                UrlRecordsUtil.addRecord(record, UrlRecordsUtil.RecordType.HISTORY)
             }
         }
     }

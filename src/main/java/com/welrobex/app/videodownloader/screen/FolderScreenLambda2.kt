@@ -102,13 +102,13 @@ internal class FolderScreenLambda2(private val changed: Int,
 
         4 -> {
             val modifier = first as Modifier
-            val str4 = second as String
+            val url = second as String
             val description = third as String
 
             val updateChangedFlags = updateChangedFlags(changed or 1)
             MediaImage(
                 modifier,
-                str4,
+                url,
                 description,
             )
             return Unit

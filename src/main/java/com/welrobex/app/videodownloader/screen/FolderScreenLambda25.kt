@@ -72,9 +72,9 @@ internal class FolderScreenLambda25(private val first: Any?,
                 val intent = second as Intent
                 ((first as ManagedActivityResultLauncher<Any?, Any?>)).launch((intent))
                 val context = fourth as Context
-                val b2 = (third as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
+                val ignoringOptimizations = (third as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
                 // The state becomes true when the app is not exempt from battery optimisations.
-                state.value = !b2
+                state.value = !ignoringOptimizations
                 return Unit
             }
         }

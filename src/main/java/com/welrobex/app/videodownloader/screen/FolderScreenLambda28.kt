@@ -10,25 +10,25 @@ import com.welrobex.app.videodownloader.FolderScreenListener
 public class FolderScreenLambda28 : (String) -> Unit {
   public val `$r8$classId`: Int
 
-  public val f0: FolderScreenListener
+  public val backend: FolderScreenListener
 
-  public val f1: FolderVideo
+  public val video: FolderVideo
 
   public constructor(`$backend`: FolderScreenListener, `$video`: FolderVideo,
       `$r8$classId`: Int) : super() {
     this.`$r8$classId` = `$r8$classId`
-    f0 = `$backend`
-    f1 = `$video`
+    backend = `$backend`
+    video = `$video`
   }
 
   public override operator fun invoke(it: String) {
     when (`$r8$classId`) {
       0 -> {
-        f0.menuItemTap(f1, it)
+        backend.menuItemTap(video, it)
       }
 
       else -> {
-        f0.menuItemTap(f1, it)
+        backend.menuItemTap(video, it)
       }
     }
   }

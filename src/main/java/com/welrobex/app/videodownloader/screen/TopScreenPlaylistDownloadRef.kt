@@ -9,7 +9,7 @@ import com.welrobex.app.videodownloader.utils.PlaylistResult
 internal class TopScreenPlaylistDownloadRef(
   private val `receiver`: TopScreenListener,
 ) : Function3<PlaylistResult, Boolean, List<String?>, Unit> {
-  override fun invoke(p1: PlaylistResult, p2: Boolean, p3: List<String?>) {
-    this.`receiver`.playlistDownload(p1, p2, p3)
+  override fun invoke(playlistResult: PlaylistResult, formatIsVideo: Boolean, selectItems: List<String?>) {
+    this.`receiver`.playlistDownload(playlistResult, formatIsVideo, selectItems)
   }
 }

@@ -42,8 +42,8 @@ public final class AsyncImageImplLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // OR-ing in 1 sets the force bit, so the rerun is never skipped. updateChangedFlags then
         // adjusts the other flags for the restarted call.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

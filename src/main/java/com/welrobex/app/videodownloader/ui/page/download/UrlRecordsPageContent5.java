@@ -54,15 +54,15 @@ public final class UrlRecordsPageContent5 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any classId outside 0 to 4 runs the playlist-count body in default.
         switch (classId) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
                 // When the low two bits of the changed flags equal 2 and the composer reports
                 // skipping, the body is skipped and the previous output stays.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl1 = (ComposerImpl) composer;
@@ -89,9 +89,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 ComposerImpl composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     List list = (List) this.recordType;
@@ -120,9 +120,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                Composer composer3 = (Composer) composerArg;
                 ComposerImpl composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // Mask 131070 leaves even the style at its default, unlike the bold titles in
@@ -133,9 +133,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
+                Composer composer4 = (Composer) composerArg;
                 ComposerImpl composerImpl4;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer4).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer4).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl41 = (ComposerImpl) composer4;
@@ -164,9 +164,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
+                Composer composer5 = (Composer) composerArg;
                 ComposerImpl composerImpl5;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
                     // Column with the language update message followed by the language choices
@@ -216,9 +216,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer6 = (Composer) obj;
+                Composer composer6 = (Composer) composerArg;
                 ComposerImpl composerImpl6;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl6 = (ComposerImpl) composer6).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl6 = (ComposerImpl) composer6).getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
                     String stringResource5 = String.format(

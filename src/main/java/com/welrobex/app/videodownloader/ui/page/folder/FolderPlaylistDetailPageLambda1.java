@@ -17,11 +17,11 @@ public final class FolderPlaylistDetailPageLambda1 implements Function2 {
     public static final FolderPlaylistDetailPageLambda1 INSTANCE = new FolderPlaylistDetailPageLambda1();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Low two bits equal to 2 mean the inputs are unchanged. Only then, and only while the
         // composer is skipping, is drawing skipped.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             FolderPlaylistDetailPagesKt.CloseIcon(composer, 0);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
