@@ -22,18 +22,16 @@ class BrowserScreenLambda6 : Function0<Any?> {
                 return Unit
             }
             1 -> {
-                val value = false
                 // Closing the settings dialog also clears playlist mode, so the two flags always
                 // change together.
-                this.viewModel.mShowDownloadSettingDialog.value = value
-                this.viewModel.mSettingInPlaylist.value = value
+                this.viewModel.mShowDownloadSettingDialog.value = false
+                this.viewModel.mSettingInPlaylist.value = false
                 return Unit
             }
             2 -> {
                 // Opening from here sets playlist mode as well.
-                val value = true
-                this.viewModel.mShowDownloadSettingDialog.value = value
-                this.viewModel.mSettingInPlaylist.value = value
+                this.viewModel.mShowDownloadSettingDialog.value = true
+                this.viewModel.mSettingInPlaylist.value = true
                 return Unit
             }
             else -> {

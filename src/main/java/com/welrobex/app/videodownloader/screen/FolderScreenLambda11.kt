@@ -17,9 +17,6 @@ internal class FolderScreenLambda11(private val model: FolderViewModel,
     override fun invoke() {
         when (variant) {
             0 -> {
-                val model = this.model
-                val backend = this.backend
-
                 // Setting bit 0 of the changed mask before updateChangedFlags forces the callee to
                 // recompose on restart.
                 val updateChangedFlags = updateChangedFlags(this.changed or 1)
@@ -28,8 +25,6 @@ internal class FolderScreenLambda11(private val model: FolderViewModel,
             }
 
             else -> {
-                val model = this.model
-                val backend = this.backend
                 val updateChangedFlags = updateChangedFlags(this.changed or 1)
                 PlaylistView(model , backend)
                 return Unit

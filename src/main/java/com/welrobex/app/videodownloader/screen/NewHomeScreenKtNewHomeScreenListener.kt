@@ -11,15 +11,13 @@ class  NewHomeScreenKtNewHomeScreenListener(
    private val listener: MainActivityHomeScreenListener1,
    private val classId: Int
 ) :(WebIconData) -> Unit {
-    override fun invoke(p1: WebIconData) {
+    override fun invoke(icon: WebIconData) {
         when (classId) {
             0 -> {
-                val homeScreenListener: MainActivityHomeScreenListener1 = listener
-                homeScreenListener.`this$0`.getBrowserViewModel().goPageAndLoadUrl(p1.url)
+                listener.`this$0`.getBrowserViewModel().goPageAndLoadUrl(icon.url)
             }
             else -> {
-                val homeScreenListener = listener
-                homeScreenListener.`this$0`.getBrowserViewModel().goPageAndLoadUrl(p1.url)
+                listener.`this$0`.getBrowserViewModel().goPageAndLoadUrl(icon.url)
             }
         }
     }
