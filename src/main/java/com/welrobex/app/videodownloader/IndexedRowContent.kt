@@ -2,7 +2,7 @@ package com.welrobex.app.videodownloader
 
 import androidx.compose.runtime.Composable
 import com.welrobex.app.videodownloader.screen.HomeScreenItem
-import com.welrobex.app.videodownloader.screen.NewHomeScreenKtNewHomeScreenListener
+import com.welrobex.app.videodownloader.screen.WebIconClick
 import com.welrobex.app.videodownloader.screen.WebIconData
 
 /**
@@ -18,7 +18,7 @@ class IndexedRowContent(
     override fun invoke(scope: Any?, index: Int) {
         // 2 and 3: a home site shortcut; a tap opens the site in the browser tab.
         if (classId == 2 || classId == 3) {
-            HomeScreenItem(list[index] as WebIconData, NewHomeScreenKtNewHomeScreenListener(second as HomeScreenListener, classId - 2))
+            HomeScreenItem(list[index] as WebIconData, WebIconClick(second as HomeScreenListener, classId - 2))
         }
     }
 }

@@ -144,7 +144,7 @@ private fun FolderTopBar(
             if (showGrid != null) {
                 IconButton({ scope.launch { toggleShowGrid(showGrid) } }) { Icon(Icons.Filled.GridView, stringResource(R.string.grid_view)) }
             }
-            IconButton({ FolderScreenLambda6(model, selectState, 0)() }) { Icon(Icons.Filled.CheckCircle, stringResource(R.string.select_mode)) }
+            IconButton({ ToggleSelectMode(model, selectState, 0)() }) { Icon(Icons.Filled.CheckCircle, stringResource(R.string.select_mode)) }
         }
         AnimatedVisibility(selectState.value) { PlaylistSelectAllAnimation(model, backend, ids, if (menuTag == 0) 0 else 1)(this) }
     }
@@ -268,7 +268,7 @@ fun VideoDetailCard(video: FolderVideo, onClick: () -> Unit, onSecondaryClick: (
             Text(android.text.format.Formatter.formatShortFileSize(backend.executor, video.size) + "  " + video.screen, style = MaterialTheme.typography.labelSmall)
         }
         if (!selectMode) {
-            SettingIcon(Modifier, backend, remember(backend, video) { FolderScreenLambda28(backend, video, 0) })
+            SettingIcon(Modifier, backend, remember(backend, video) { VideoMenuItemTap(backend, video, 0) })
         }
     }
 }

@@ -27,7 +27,7 @@ internal class FolderScreenKtShowMediaListSelect(private val classId: Int, priva
     override fun invoke(): Boolean = state.value
 }
 
-internal fun onDropdownItemClick(expanded: MutableState<Boolean>, item: ResourceData, tag: Int) = PlaylistViewSyntheticLambda0(expanded, item, tag).invoke()
+internal fun onDropdownItemClick(expanded: MutableState<Boolean>, item: ResourceData, tag: Int) = SortOptionClick(expanded, item, tag).invoke()
 
 suspend fun saveVideoListSortType(data: ResourceData) = setSortType(data)
 

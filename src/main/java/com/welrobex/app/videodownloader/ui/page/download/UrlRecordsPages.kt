@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welrobex.app.videodownloader.R
-import com.welrobex.app.videodownloader.screen.BrowserScreenLambda17
+import com.welrobex.app.videodownloader.screen.FavoriteRecordEdit
 import com.welrobex.app.videodownloader.utils.UrlObject
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
 
@@ -87,7 +87,7 @@ fun UrlRecordsPage(
     editing.value?.let { record -> FavoriteEditDialog(record) { editing.value = null } }
 }
 
-// Renames a favourite (BrowserScreenLambda17 1) or deletes it (BrowserScreenLambda17 0).
+// Renames a favourite (FavoriteRecordEdit 1) or deletes it (FavoriteRecordEdit 0).
 @Composable
 private fun FavoriteEditDialog(record: UrlObject, onDismiss: () -> Unit) {
     val text = remember { mutableStateOf(record.title) }
@@ -98,13 +98,13 @@ private fun FavoriteEditDialog(record: UrlObject, onDismiss: () -> Unit) {
         confirmButton = {
             TextButton(onClick = {
                 // A copy: the rename changes the object it is given, and the shown list must see a new one.
-                BrowserScreenLambda17(record.copy(), 1)(text.value)
+                FavoriteRecordEdit(record.copy(), 1)(text.value)
                 onDismiss()
             }) { Text(stringResource(R.string.save)) }
         },
         dismissButton = {
             TextButton(onClick = {
-                BrowserScreenLambda17(record, 0)(text.value)
+                FavoriteRecordEdit(record, 0)(text.value)
                 onDismiss()
             }) { Text(stringResource(R.string.delete)) }
         },

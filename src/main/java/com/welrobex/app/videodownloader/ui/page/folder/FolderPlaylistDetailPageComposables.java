@@ -6,9 +6,9 @@ public abstract class FolderPlaylistDetailPageComposables {
     public static final ComposableLambdaImpl lambda_1;
 
     static {
-        FolderPlaylistDetailPageLambda1 folderPlaylistDetailPageLambda1 = FolderPlaylistDetailPageLambda1.INSTANCE;
+        CloseIconContent closeIconContent = CloseIconContent.INSTANCE;
         // The fixed key identifies this lambda's group. Changing it resets the group's stored
         // composition state.
-        lambda_1 = new ComposableLambdaImpl(1557761544, false, folderPlaylistDetailPageLambda1);
+        lambda_1 = new ComposableLambdaImpl(1557761544, false, closeIconContent);
     }
 }

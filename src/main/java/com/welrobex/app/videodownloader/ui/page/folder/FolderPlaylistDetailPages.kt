@@ -53,7 +53,7 @@ fun FolderPlaylistDetailPage(modelData: ModelData, group: FolderPlaylistGroup?, 
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(current.parentItem.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-            navigationIcon = { IconButton(onDismiss) { FolderPlaylistDetailPageLambda1.INSTANCE.invoke(currentComposer, 0) } },
+            navigationIcon = { IconButton(onDismiss) { CloseIconContent.INSTANCE.invoke(currentComposer, 0) } },
         )
     }) { paddings ->
         FolderPlaylistDetailContent(

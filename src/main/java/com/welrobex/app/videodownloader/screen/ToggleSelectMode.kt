@@ -7,7 +7,7 @@ import com.welrobex.app.videodownloader.model.FolderViewModel
  * Both ids call updateSelectState with the inverse of the current isSelectMode value.
  * isSelectMode is only read here, never written.
  */
-public class FolderScreenLambda6 : () -> Any? {
+public class ToggleSelectMode : () -> Any? {
   public val `$r8$classId`: Int
 
   public val viewModel: FolderViewModel

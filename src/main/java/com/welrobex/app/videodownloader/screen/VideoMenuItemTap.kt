@@ -7,7 +7,7 @@ import com.welrobex.app.videodownloader.FolderScreenListener
  * Both class ids take the same path: the menu string goes to menuItemTap together with the
  * captured video.
  */
-public class FolderScreenLambda28 : (String) -> Unit {
+public class VideoMenuItemTap : (String) -> Unit {
   public val `$r8$classId`: Int
 
   public val backend: FolderScreenListener

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PlaylistViewSyntheticLambda0(
+class SortOptionClick(
     val state: MutableState<Boolean>,
     val data: ResourceData,
     val classId: Int

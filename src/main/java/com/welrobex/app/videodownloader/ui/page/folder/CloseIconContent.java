@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Content of the close button: the Room.getArrowBack() icon, labelled with R.string.close.
  */
-public final class FolderPlaylistDetailPageLambda1 implements Function2 {
-    public static final FolderPlaylistDetailPageLambda1 INSTANCE = new FolderPlaylistDetailPageLambda1();
+public final class CloseIconContent implements Function2 {
+    public static final CloseIconContent INSTANCE = new CloseIconContent();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

@@ -4,7 +4,7 @@ import com.welrobex.app.videodownloader.utils.UrlObject
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil
 
 // Variant 0 deletes a favorite; any other variant renames it.
-class BrowserScreenLambda17 : Function1<Any?, Any?> {
+class FavoriteRecordEdit : Function1<Any?, Any?> {
     private val urlObject: UrlObject
     private val classId: Int
 

@@ -7,7 +7,7 @@ import com.welrobex.app.videodownloader.getBrowserViewModel
 /**
  * Both branches do the same thing, so any classId opens the icon's url in the browser view model.
  */
-class  NewHomeScreenKtNewHomeScreenListener(
+class  WebIconClick(
    private val listener: MainActivityHomeScreenListener1,
    private val classId: Int
 ) :(WebIconData) -> Unit {
