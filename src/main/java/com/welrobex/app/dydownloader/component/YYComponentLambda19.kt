@@ -76,7 +76,7 @@ class YYComponentLambda19(
                     value.loadUrl(url)
                 }
                 (third as MutableState<Any?>).value = true
-                BrowserScreenSetters.`BrowserScreen$lambda$17`(fourth as MutableState<*>, false)
+                BrowserScreenSetters.setFlag(fourth as MutableState<*>, false)
                 return Unit
             }
             3 -> {

@@ -88,10 +88,10 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
                 val browserViewModel = this.browserViewModel!!
                 val owner = this.focusManager!!
                 if (hasText) {
-                    val clipboardItem = BrowserScreenClipboardItem(manager, browserViewModel, owner, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, 0)
+                    val clipboardItem = BrowserScreenPasteItem(manager, browserViewModel, owner, this.showSelectFormatDialog, this.showDownloadSettingDialog, this.videoClipVideoURL, 0)
                     content.item { clipboardItem(this) }
                 }
-                val header = FolderScreenContent(this.videoClipVisibility, 1)
+                val header = SuggestionListHeader(this.videoClipVisibility, 1)
                 // Sticky header
                 content.stickyHeader { header(this) }
                 val listItem = this.list!!

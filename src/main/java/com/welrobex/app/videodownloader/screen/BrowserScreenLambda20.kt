@@ -45,7 +45,7 @@ class BrowserScreenLambda20 : Function0<Any?> {
                 // Here linkedState is not read as a WebView. It is handed to a helper together
                 // with false, and then focus is cleared.
                 this.inputActive.value = true
-                BrowserScreenSetters.`BrowserScreen$lambda$17`(this.linkedState, false)
+                BrowserScreenSetters.setFlag(this.linkedState, false)
                 this.focusManager.clearFocus()
                 return Unit
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 
 // Dropdown menu entries (classId 0) or the top app bar action button (otherwise)
@@ -33,7 +34,7 @@ class BrowserScreenMenuContent(
                         // The same group key is entered once per entry, so each item keeps its own
                         // remembered handler by position.
                         composer.startReplaceGroup(969826524)
-                        val homeScreenListener = listener as `MainActivity$homeScreenListener$1`
+                        val homeScreenListener = listener as HomeScreenListener
                         // The handler is rebuilt when the listener instance, the item or the url
                         // state changes. isExpendMenu is not compared, so replacing only that
                         // state keeps the old handler.
@@ -42,7 +43,7 @@ class BrowserScreenMenuContent(
                         val invalid = listenerChanged or composer.changed(urlState)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = `FolderScreenKt$$ExternalSyntheticLambda30`(
+                            onClick = FolderScreenLambda30(
                                 homeScreenListener, item, isExpendMenu as MutableState<*>, urlState, 4
                             )
                             composer.updateRememberedValue(onClick)
@@ -73,7 +74,7 @@ class BrowserScreenMenuContent(
                     val invalid = listChanged or composer.changed(onDismiss)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = `FolderScreenKt$$ExternalSyntheticLambda30`(onResult, playlistResult, menuList, onDismiss)
+                        onClick = FolderScreenLambda30(onResult, playlistResult, menuList, onDismiss)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()

@@ -28,11 +28,8 @@ import com.welrobex.app.videodownloader.utils.UrlObject
 
 // The compiler names under which the browser's pieces are called.
 typealias `BrowserScreenKt$ShowWebview$webViewClient$1` = BrowserScreenWebViewClient
-typealias `FolderScreenKt$$ExternalSyntheticLambda30` = FolderScreenLambda30
-typealias BrowserScreenClipboardItem = BrowserScreenPasteItem
 typealias `MainActivity$homeScreenListener$1` = com.welrobex.app.videodownloader.HomeScreenListener
 typealias `SettingActivity$onCreate$1$1$2` = com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
-typealias `TransactorKt$$ExternalSyntheticLambda0` = androidx.room.TransactorLambda
 
 /**
  * What the web view client reads and writes: the url state, "record the next finished page",
@@ -48,7 +45,7 @@ class WebViewListener(
 // Setters of BrowserScreen's states, as its lambdas call them.
 object BrowserScreenSetters {
     @Suppress("UNCHECKED_CAST")
-    fun `BrowserScreen$lambda$17`(state: MutableState<*>, value: Boolean) {
+    fun setFlag(state: MutableState<*>, value: Boolean) {
         (state as MutableState<Any?>).value = value
     }
 }
@@ -67,7 +64,7 @@ val UrlObject.webUrl: String get() = url
  * The paste row's action: the pasted text goes in the address bar and loads, the load is recorded,
  * and the text field lets go of focus.
  */
-class `BrowserScreenKt$BrowserScreen$13$1$1$$ExternalSyntheticLambda0`(
+class PasteRowClick(
     private val viewModel: BrowserViewModel,
     private val focusManager: FocusManager,
     private val isTextFieldFocused: MutableState<*>,
@@ -78,8 +75,8 @@ class `BrowserScreenKt$BrowserScreen$13$1$1$$ExternalSyntheticLambda0`(
         val text = url as String
         viewModel.updateInput(TextFieldValue(text))
         (webView.value as WebView?)?.loadUrl(text)
-        BrowserScreenSetters.`BrowserScreen$lambda$17`(shouldAddUrlToRecent, true)
-        BrowserScreenSetters.`BrowserScreen$lambda$17`(isTextFieldFocused, false)
+        BrowserScreenSetters.setFlag(shouldAddUrlToRecent, true)
+        BrowserScreenSetters.setFlag(isTextFieldFocused, false)
         focusManager.clearFocus()
     }
 }
@@ -107,7 +104,7 @@ class BrowserScreenItemsContent(
  * Sticky header of the suggestion list (id 1): the history title, a clear button that empties the
  * recent records and hides the list, and a close button that hides it.
  */
-class FolderScreenContent(private val state: MutableState<Any?>, private val id: Int) {
+class SuggestionListHeader(private val state: MutableState<Any?>, private val id: Int) {
     @Composable
     operator fun invoke(scope: Any?) {
         Row(

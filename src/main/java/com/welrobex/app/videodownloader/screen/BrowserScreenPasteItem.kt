@@ -132,7 +132,7 @@ class BrowserScreenPasteItem(
                     composer.changedInstance(focusManager as FocusManager)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
-                    onClick = `BrowserScreenKt$BrowserScreen$13$1$1$$ExternalSyntheticLambda0`(
+                    onClick = PasteRowClick(
                         viewModel,
                         focusManager as FocusManager,
                         isTextFieldFocused,

@@ -16,6 +16,7 @@ import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
+import androidx.room.TransactorLambda
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
@@ -165,7 +166,7 @@ public class FolderScreenLambda30 : () -> Any? {
       5 -> {
         // Adding to a set keeps each language once. For example, {"en"} plus "en" stays one entry,
         // while {"en"} plus "fr" gives two entries joined by one comma.
-        val languages = ((f1 as MutableState<Set<String>>).value + (f3 as String)).joinToString(",", transform = `TransactorKt$$ExternalSyntheticLambda0`(20) as (String) -> CharSequence)
+        val languages = ((f1 as MutableState<Set<String>>).value + (f3 as String)).joinToString(",", transform = TransactorLambda(20) as (String) -> CharSequence)
         kv.encode("sub_lang", languages)
         (f2 as MutableState<Boolean>).value = false
         (f0 as () -> Any?).invoke()
