@@ -37,6 +37,6 @@ fun DialogSwitchItem(text: String, value: Boolean, onValueChange: (Boolean) -> U
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text, Modifier.weight(1f))
-        `DialogItemsKt$DialogSwitchItem$1$1`(value, onValueChange, null).invoke(currentComposer, 0)
+        DialogSwitchContent(value, onValueChange, null).invoke(currentComposer, 0)
     }
 }

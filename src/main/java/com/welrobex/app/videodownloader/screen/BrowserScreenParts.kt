@@ -125,7 +125,7 @@ fun `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`
 
 @Suppress("UNCHECKED_CAST")
 fun `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(items: List<*>, listeners: ScreenListeners, list: List<*>, state: MutableState<*>) =
-    FolderScreenKtShowMediaListItemsIndexedLambda(items as List<com.welrobex.app.videodownloader.room.FolderVideo>, listeners, list as List<Any?>, state as MutableState<Boolean>)
+    MediaListRowContent(items as List<com.welrobex.app.videodownloader.room.FolderVideo>, listeners, list as List<Any?>, state as MutableState<Boolean>)
 
 // TopScreenContent under its compiler name, as YYComponentLambda19 id 1 builds it.
 internal typealias `TopScreenKt$TopScreen$1` = TopScreenContent

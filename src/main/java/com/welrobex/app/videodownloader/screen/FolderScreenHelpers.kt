@@ -15,7 +15,7 @@ internal fun ItemContentTypeLambda(classId: Int, items: List<Any?>): (Int) -> An
 
 @Suppress("UNCHECKED_CAST")
 internal fun MediaListItemContent(items: List<*>, model: FolderViewModel, state: MutableState<Any?>, backend: FolderScreenListener, classId: Int) =
-    FolderScreenKtShowMediaListItemsIndexedLambda(items as List<FolderVideo>, model, state as MutableState<Boolean>, backend, classId)
+    MediaListRowContent(items as List<FolderVideo>, model, state as MutableState<Boolean>, backend, classId)
 
 // The card's tap after play-or-select (0 list, 1 grid); the list keeps nothing of it.
 internal class FolderScreenKtShowMediaListClick(private val model: FolderViewModel, private val video: FolderVideo, private val classId: Int) : () -> Unit {

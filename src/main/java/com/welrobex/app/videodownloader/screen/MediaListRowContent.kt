@@ -26,7 +26,7 @@ import com.welrobex.app.videodownloader.FolderScreenListener
  * changed flags.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class FolderScreenKtShowMediaListItemsIndexedLambda
+class MediaListRowContent
     private constructor(
     private val items: List<FolderVideo>,
     private val viewModel: Any,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for DialogSingleChoiceItem
-public final /* synthetic */ class DialogItemsKt$$ExternalSyntheticLambda1 implements Function2 {
+public final class DialogSingleChoiceItemRestart implements Function2 {
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ String text;
     public final /* synthetic */ boolean selected;
@@ -21,7 +21,7 @@ public final /* synthetic */ class DialogItemsKt$$ExternalSyntheticLambda1 imple
      * Captures the DialogSingleChoiceItem arguments so the item can be called again with the same
      * values.
      */
-    public DialogItemsKt$$ExternalSyntheticLambda1(Modifier modifier, String text, boolean selected,
+    public DialogSingleChoiceItemRestart(Modifier modifier, String text, boolean selected,
             Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Content block that draws the Switch from the captured value, callback and thumb.
  */
-public final class DialogItemsKt$DialogSwitchItem$1$1 implements Function2 {
+public final class DialogSwitchContent implements Function2 {
     public final /* synthetic */ Function1 $onValueChange;
     public final /* synthetic */ Function2 $thumbContent;
     public final /* synthetic */ boolean $value;
 
-    public DialogItemsKt$DialogSwitchItem$1$1(boolean value, Function1 onValueChange, Function2 thumbContent) {
+    public DialogSwitchContent(boolean value, Function1 onValueChange, Function2 thumbContent) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$thumbContent = thumbContent;
