@@ -4,7 +4,6 @@ import android.util.Patterns
 import android.widget.Toast
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import com.welrobex.app.videodownloader.HomeScreenListener
-import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.floatingButtonTap
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.YYApplication

@@ -3,7 +3,6 @@ package com.welrobex.app.videodownloader.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.room.Room
 import com.welrobex.app.videodownloader.ModelData
 import com.welrobex.app.videodownloader.ScreenListeners
 

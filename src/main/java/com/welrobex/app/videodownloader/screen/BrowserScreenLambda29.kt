@@ -1,7 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.welrobex.app.dydownloader.component.HttpBarIcon

@@ -2,7 +2,6 @@ package com.welrobex.app.videodownloader.screen
 
 import android.text.TextUtils
 import androidx.compose.runtime.MutableState
-import androidx.room.Room
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 

@@ -8,7 +8,6 @@ import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelAction
 import com.welrobex.app.videodownloader.utils.DownloadUtil
 import com.welrobex.app.videodownloader.utils.kv
-import okio.Options
 
 /**
  * Variant 0 submits the URL held in state. Variant 1 starts all downloads. Any other variant also

@@ -1,7 +1,6 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.FolderScreenListener
 

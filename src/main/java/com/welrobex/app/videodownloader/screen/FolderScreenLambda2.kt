@@ -1,11 +1,9 @@
 package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.welrobex.app.dydownloader.navigation.YYBottomNavigationBar
 import com.welrobex.app.videodownloader.ModelData
-import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionDialog

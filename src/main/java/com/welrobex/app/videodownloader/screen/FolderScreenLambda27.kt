@@ -3,8 +3,6 @@ package com.welrobex.app.videodownloader.screen
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.room.Room
-import androidx.tracing.Trace
 import com.welrobex.app.dydownloader.utils.PlayVideoCoroutine
 import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.component.DownloadSettingDialogSheetDismiss

@@ -25,7 +25,6 @@ import com.welrobex.app.videodownloader.utils.kv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.internal.concurrent.TaskRunner
 import com.welrobex.app.videodownloader.FolderScreenListener
 import kotlin.coroutines.EmptyCoroutineContext
 

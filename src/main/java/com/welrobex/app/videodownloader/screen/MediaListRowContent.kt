@@ -9,15 +9,12 @@ import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionPageTooltipContent
 import com.welrobex.app.videodownloader.ScreenListeners
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.ui.page.folder.FolderPlaylistDetailPageTooltipContent
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 import com.welrobex.app.videodownloader.FolderScreenListener
 
 /**

@@ -8,7 +8,6 @@ import androidx.compose.material.TextButton
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
@@ -16,8 +15,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material3.Icon
 import com.welrobex.app.videodownloader.R
-
-import kotlin.jvm.functions.Function3
 
 /**
  * Composable content picked by classId. The caller must pass a ColumnScope as p1 for classId 0 and

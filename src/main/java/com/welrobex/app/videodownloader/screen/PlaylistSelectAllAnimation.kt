@@ -2,14 +2,11 @@ package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import com.welrobex.app.videodownloader.room.FolderVideo
-
-import kotlin.jvm.functions.Function3
 
 /**
  * classId 0 expects FolderPlaylistGroup items in searchList; any other value expects FolderVideo.

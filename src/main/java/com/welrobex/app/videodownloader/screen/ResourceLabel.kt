@@ -2,10 +2,7 @@ package com.welrobex.app.videodownloader.screen
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-
-import kotlin.jvm.functions.Function2
 
 class ResourceLabel(
     private val data: ResourceData,

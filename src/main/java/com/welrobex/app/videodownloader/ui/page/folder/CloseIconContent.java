@@ -1,9 +1,7 @@
 package com.welrobex.app.videodownloader.ui.page.folder;
 
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.room.Room;
 
 import com.welrobex.app.videodownloader.R;
 
@@ -11,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content of the close button: the Room.getArrowBack() icon, labelled with R.string.close.
+ * Content of the close button: the ArrowBack icon, labelled with R.string.close.
  */
 public final class CloseIconContent implements Function2 {
     public static final CloseIconContent INSTANCE = new CloseIconContent();
