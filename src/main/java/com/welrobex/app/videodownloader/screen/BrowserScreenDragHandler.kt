@@ -15,15 +15,15 @@ class BrowserScreenDragHandler(
     val offsetY: MutableState<Float>
 ) : Function2<PointerInputChange, Offset, Unit> {
 
-    override fun invoke(p1: PointerInputChange, p2: Offset): Unit {
+    override fun invoke(change: PointerInputChange, dragAmount: Offset): Unit {
         // Clamped to [0, density*(containerWidth-handleWidth)]. For example, density 2, width 300
         // and handle 40 give a max of 520. A handle wider than the container makes the max
         // negative, and coerceIn throws.
         offsetX.value =
-            (offsetX.value + p2.x).coerceIn(0f, node.density * (containerWidth - handleWidth))
+            (offsetX.value + dragAmount.x).coerceIn(0f, node.density * (containerWidth - handleWidth))
         // The vertical bound also subtracts handleWidth and 85 before scaling. For example, height
         // 600 and handle 40 at density 2 give a max of 950.
         offsetY.value =
-            (offsetY.value + p2.y).coerceIn(0f, node.density * (containerHeight - handleWidth - 85))
+            (offsetY.value + dragAmount.y).coerceIn(0f, node.density * (containerHeight - handleWidth - 85))
     }
 }

@@ -23,7 +23,7 @@ internal class FolderScreenLambda22(private val variant: Int,
      */
     constructor(model: FolderViewModel,
                 flag: Boolean,
-                list: List<*>, backend: FolderScreenListener, seletedList: Int) : this(0, model, flag, list, backend, seletedList)
+                list: List<*>, backend: FolderScreenListener, changed: Int) : this(0, model, flag, list, backend, changed)
 
     /**
      * Stores title as first, modifier as second and onClick as third, matching the casts in the
@@ -33,7 +33,7 @@ internal class FolderScreenLambda22(private val variant: Int,
                  title: String,
                  modifier:Modifier.Companion,
                  onClick:() -> Unit,
-                 watchList: Int) : this(1, title, flag, modifier, onClick, watchList)
+                 changed: Int) : this(1, title, flag, modifier, onClick, changed)
 
 
     @Composable
