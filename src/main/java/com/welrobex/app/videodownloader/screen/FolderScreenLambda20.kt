@@ -28,9 +28,6 @@ internal class FolderScreenLambda20(private val list: List<*>,
                 // content type of the row at a given index
                 val contentType = ItemContentTypeLambda(5, list)
 
-                val state = this.state
-                val backend = this.backend
-                val model = this.model
                 val item = MediaListItemContent(list, model, state , backend, 0)
 
                content.items(
@@ -50,9 +47,6 @@ internal class FolderScreenLambda20(private val list: List<*>,
                 // content type of the cell at a given index
                 val contentType = ItemContentTypeLambda(6, list)
 
-                val state = this.state
-                val backend = this.backend
-                val model = this.model
                 // The last argument 1 selects the grid-item form, matching the grid scope. The
                 // list branch passes 0.
                 val item = MediaListItemContent(list, model, state , backend, 1)

@@ -44,7 +44,6 @@ internal class FolderScreenLambda22(private val variant: Int,
                 val model = this.first as FolderViewModel
                 val backend = this.third as FolderScreenListener
                 val list = this.second as List<*>
-                val flag = this.flag
                 // Bit 0 forces the callee to recompose on restart.
                 val updateChangedFlags = updateChangedFlags(this.changed or 1)
                 showMediaList(model, flag, list, backend)

@@ -54,11 +54,10 @@ internal class FolderScreenLambda25(private val first: Any?,
                     val value3: MutableStateFlow<FolderViewModel.ViewState> =
                         (third as FolderViewModel).mutableViewStateFlow
                     val viewState = FolderViewModel.ViewState(true)
-                    val viewState2 = viewState
 
                     while (true) {
                         val value4 = value3.value
-                        if (value3.compareAndSet(value4, viewState2)) {
+                        if (value3.compareAndSet(value4, viewState)) {
 
                             break
                         }
