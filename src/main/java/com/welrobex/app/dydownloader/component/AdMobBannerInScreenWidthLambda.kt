@@ -4,7 +4,7 @@ package com.welrobex.app.dydownloader.component
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
 
 class AdMobBannerInScreenWidthLambda(
     val adUnitId: String,
@@ -16,6 +16,6 @@ class AdMobBannerInScreenWidthLambda(
 
     override fun invoke(composer: Composer, i: Int) {
         val updatedFlags = updateChangedFlags(1)
-        MathKt.AdMobBannerInScreenWidth_942rkJo(adUnitId, modifier, screenWidthDp, extra, composer, updatedFlags)
+        YYComponentKt.AdMobBannerInScreenWidth_942rkJo(adUnitId, modifier, screenWidthDp, extra, composer, updatedFlags)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
 
 class SealModalBottomSheetLambda(
     val modifier: Modifier.Companion,
@@ -23,6 +23,6 @@ class SealModalBottomSheetLambda(
 
     override fun invoke(composer: Composer, i: Int) {
         val updatedFlags = updateChangedFlags(changed or 1)
-        MathKt.SealModalBottomSheet(modifier, sheetState, onDismiss, bottomSheetWindowsInsets, bottomSheetProperties, content, composer, updatedFlags)
+        YYComponentKt.SealModalBottomSheet(modifier, sheetState, onDismiss, bottomSheetWindowsInsets, bottomSheetProperties, content, composer, updatedFlags)
     }
 }

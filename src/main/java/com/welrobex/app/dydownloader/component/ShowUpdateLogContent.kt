@@ -5,7 +5,7 @@ package com.welrobex.app.dydownloader.component
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
-import com.welrobex.app.dydownloader.component.shim.Shims.`Scale$$ExternalSyntheticOutline0`
+import com.welrobex.app.dydownloader.component.shim.Shims.CompositeKeyHash
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import com.welrobex.app.dydownloader.component.shim.Shims.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.welrobex.app.dydownloader.component.shim.Shims.OffsetKt
+import com.welrobex.app.dydownloader.component.shim.Shims.SpacerKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import com.welrobex.app.dydownloader.component.shim.Shims.RowKt
@@ -27,13 +27,13 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalShapes
 import com.welrobex.app.dydownloader.component.shim.Shims.TextKt
 import androidx.compose.material3.LocalTypography
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath
+import com.welrobex.app.dydownloader.component.shim.Shims.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -43,8 +43,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.node.ComposeUiNode
-import com.welrobex.app.dydownloader.component.shim.Shims.Trace
-import com.welrobex.app.dydownloader.component.shim.Shims.`NetworkType$EnumUnboxingLocalUtility`
+import com.welrobex.app.dydownloader.component.shim.Shims.ReplaceGroup
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Speed
@@ -63,10 +62,12 @@ import com.welrobex.app.videodownloader.utils.DpValeKt
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
 import com.welrobex.app.videodownloader.utils.VideoInfo
-import com.welrobex.app.dydownloader.component.shim.Shims.LazyKt__LazyJVMKt
-import com.welrobex.app.dydownloader.component.shim.Shims.ResultKt
-import com.welrobex.app.dydownloader.component.shim.Shims.UnsignedKt
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.StringResources_androidKt
+import com.welrobex.app.dydownloader.component.shim.Shims.DownloadDialogKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
+import com.welrobex.app.dydownloader.component.shim.Shims.DividerKt
+import com.welrobex.app.dydownloader.component.shim.Shims.LazyDslKt
+import com.welrobex.app.dydownloader.component.shim.Shims.LazyGridDslKt
 import com.welrobex.app.dydownloader.component.shim.`YYComponentKt$ShowUpdateLog$2$1$1`
 import com.welrobex.app.dydownloader.component.shim.currentCompositionLocalScope
 import com.welrobex.app.dydownloader.component.shim.end
@@ -164,15 +165,15 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         } else {
           composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, boxPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        Updater.set_impl(composer, boxPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+        Updater.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
         // The key hash is written only when the node is new or the stored hash differs, which
         // avoids a write on every recomposition.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
+          CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
+        Updater.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
         // The card is centered in the scrim. Its height is capped at 450 dp, and its padding is
         // twice contentPaddingDp: 8 dp gives 16 dp on every side. Enter and exit scale with the
         // surrounding AnimatedVisibility.
@@ -185,7 +186,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.consume(LocalShapes).small,
           null,
           null,
-          ThreadMap_jvmKt.rememberComposableLambda(
+          ComposableLambdaKt.rememberComposableLambda(
             921347930,
             `SettingActivity$onCreate$1$1$2`(3, listValue as List<*>),
             composer
@@ -226,13 +227,13 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         } else {
           composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, columnPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        Updater.set_impl(composer, columnPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+        Updater.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
+          CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
+        Updater.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
         composer.startReplaceGroup(-2027125142)
         val result = listener as PlaylistResult
         val items = listValue as List<*>
@@ -247,7 +248,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         composer.end(false)
         // content must be a stable remembered lambda. A fresh one on every pass would make
         // LazyColumn recompute its items each time.
-        ResultKt.LazyColumn(null, null, null, null, null, null, false, content as Function1<Any?, Any?>, composer, 0, 255)
+        LazyDslKt.LazyColumn(null, null, null, null, null, null, false, content as Function1<Any?, Any?>, composer, 0, 255)
         composer.end(true)
         return unit
       }
@@ -274,15 +275,15 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         } else {
           composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, columnPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+        Updater.set_impl(composer, columnPolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+        Updater.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
+          CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
+        Updater.set_impl(composer, materialized, ComposeUiNode.Companion.SetModifier)
         (listValue as ComposableLambdaImpl).invoke(ColumnScopeInstance, composer, 6)
-        OffsetKt.Spacer(composer, companion.height(28.dp))
+        SpacerKt.Spacer(composer, companion.height(28.dp))
         composer.end(true)
         return unit
       }
@@ -316,7 +317,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           }
         }
         // All state and callbacks go straight through. This branch adds only the skip check.
-        UnsignedKt.DownloadDialogContent(
+        DownloadDialogKt.DownloadDialogContent(
           listener as DownloadViewModelSheetState,
           listValue as Function1<Any?, Any?>,
           composer,
@@ -392,7 +393,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.updateRememberedValue(content)
         }
         composer.end(false)
-        Trace.LazyVerticalGrid(
+        LazyGridDslKt.LazyVerticalGrid(
           columns, modifier, null, null, spacing, null, null, false, content as Function1<Any?, Any?>, composer, 48, 476
         )
         return unit
@@ -420,7 +421,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.updateRememberedValue(content)
         }
         composer.end(false)
-        Trace.LazyVerticalGrid(
+        LazyGridDslKt.LazyVerticalGrid(
           columns, modifier, null, null, spacing, null, null, false, content as Function1<Any?, Any?>, composer, 48, 476
         )
         return unit
@@ -444,8 +445,8 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         }
         val rateLimitState = rateLimitValue as MutableState<Any?>
         composer.end(false)
-        val title = LazyKt__LazyJVMKt.stringResource(composer, R.string.rate_limit)
-        val description = LazyKt__LazyJVMKt.stringResource(composer, R.string.rate_limit_desc)
+        val title = StringResources_androidKt.stringResource(composer, R.string.rate_limit)
+        val description = StringResources_androidKt.stringResource(composer, R.string.rate_limit_desc)
         val icon = Icons.Outlined.Speed
         // The row is enabled only while the outer state is false. That state must hold a Boolean,
         // or this cast throws.
@@ -460,7 +461,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.updateRememberedValue(onClick)
         }
         val clickAction = onClick as Function0<Any?>
-        var onCheckedChange = `NetworkType$EnumUnboxingLocalUtility`.m(composer, false, 1227547360)
+        var onCheckedChange = ReplaceGroup.next(composer, false, 1227547360)
         if (onCheckedChange === empty) {
           onCheckedChange = FolderScreenLambda0(rateLimitState, 14)
           composer.updateRememberedValue(onCheckedChange)
@@ -502,15 +503,15 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
-        AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
+        Updater.set_impl(composer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
-        AnchoredGroupPath.set_impl(composer, localMap, setLocals)
+        Updater.set_impl(composer, localMap, setLocals)
         val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
+          CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.Companion.SetModifier
-        AnchoredGroupPath.set_impl(composer, materialized, setModifier)
+        Updater.set_impl(composer, materialized, setModifier)
         val rowModifier = Modifier.fillMaxWidth()
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.CenterVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
@@ -522,15 +523,15 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         } else {
           composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, rowPolicy, setMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, rowLocalMap, setLocals)
+        Updater.set_impl(composer, rowPolicy, setMeasurePolicy)
+        Updater.set_impl(composer, rowLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
+          CompositeKeyHash.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, rowMaterialized, setModifier)
+        Updater.set_impl(composer, rowMaterialized, setModifier)
         // If chapters is null, the message shows a count of 0 and does not fail.
         val chapters = (listener as VideoInfo).chapters
-        val message = LazyKt__LazyJVMKt.stringResource(
+        val message = StringResources_androidKt.stringResource(
           R.string.split_video_msg,
           arrayOf<Any?>(chapters?.size ?: 0),
           composer
@@ -545,9 +546,9 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         require(weight > 0.0f) { "invalid weight $weight; must be greater than zero" }
         // A weight-1 spacer takes all the free width in the row, which pushes the discard button
         // to the far end.
-        OffsetKt.Spacer(composer, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
+        SpacerKt.Spacer(composer, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
         val deleteIcon = Icons.Outlined.Delete
-        val discardText = LazyKt__LazyJVMKt.stringResource(composer, R.string.discard)
+        val discardText = StringResources_androidKt.stringResource(composer, R.string.discard)
         val errorColor = composer.consume(LocalColorScheme).error
         composer.startReplaceGroup(-74335646)
         var onDiscard = composer.rememberedValue()
@@ -559,10 +560,10 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         }
         val discardAction = onDiscard as Function0<Any?>
         composer.end(false)
-        MathKt.TextButtonWithIcon_uDo3WH8(null, deleteIcon, discardText, errorColor, discardAction, composer, 24576)
+        YYComponentKt.TextButtonWithIcon_uDo3WH8(null, deleteIcon, discardText, errorColor, discardAction, composer, 24576)
         // This closes the row. The divider below belongs to the column, under the row.
         composer.end(true)
-        CardKt.HorizontalDivider_9IZ8Weo(null, 0.0f, 0L, composer, 0, 7)
+        DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, 0L, composer, 0, 7)
         // This closes the outer column opened at the start of the branch.
         composer.end(true)
         return unit
@@ -591,17 +592,17 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
-        AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
+        Updater.set_impl(composer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
-        AnchoredGroupPath.set_impl(composer, localMap, setLocals)
+        Updater.set_impl(composer, localMap, setLocals)
         val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
+          CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.Companion.SetModifier
-        AnchoredGroupPath.set_impl(composer, materialized, setModifier)
+        Updater.set_impl(composer, materialized, setModifier)
         val countModifier = companion.padding(10.dp, 0.dp)
-        val countFormat = LazyKt__LazyJVMKt.stringResource(composer, R.string.playlist_item_count)
+        val countFormat = StringResources_androidKt.stringResource(composer, R.string.playlist_item_count)
         val items = listener as List<*>
         // String.format uses the default locale, so digits follow the device locale. The resource
         // must take a single integer argument.
@@ -623,12 +624,12 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         } else {
           composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, boxPolicy, setMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, boxLocalMap, setLocals)
+        Updater.set_impl(composer, boxPolicy, setMeasurePolicy)
+        Updater.set_impl(composer, boxLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-          `Scale$$ExternalSyntheticOutline0`.m(boxKeyHash, composer, boxKeyHash, setKeyHash)
+          CompositeKeyHash.update(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, boxMaterialized, setModifier)
+        Updater.set_impl(composer, boxMaterialized, setModifier)
         composer.startReplaceGroup(339108629)
         val changedItems = composer.changedInstance(items)
         val onItem = listValue as Function3<Any?, Any?, Any?, Any?>
@@ -641,7 +642,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           composer.updateRememberedValue(content)
         }
         composer.end(false)
-        ResultKt.LazyColumn(null, null, null, null, null, null, false, content as Function1<Any?, Any?>, composer, 0, 255)
+        LazyDslKt.LazyColumn(null, null, null, null, null, null, false, content as Function1<Any?, Any?>, composer, 0, 255)
         // The first end closes the Box and the second closes the Column. The order must mirror the
         // two startReusableNode calls.
         composer.end(true)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
 
 class TextButtonWithIconLambda(
     val modifier: Modifier.Companion,
@@ -18,6 +18,6 @@ class TextButtonWithIconLambda(
 
     override fun invoke(composer: Composer, i: Int) {
         val updatedFlags = updateChangedFlags(changed or 1)
-        MathKt.TextButtonWithIcon_uDo3WH8(modifier, vector, title, textColor, onClick, composer, updatedFlags)
+        YYComponentKt.TextButtonWithIcon_uDo3WH8(modifier, vector, title, textColor, onClick, composer, updatedFlags)
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.welrobex.app.dydownloader.component.shim.Shims._Bitmaps
+import com.welrobex.app.dydownloader.component.shim.Shims.UrlRecordsPagesKt
 import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
 
 // Shared restart lambda: classId selects which composable is called again.
 class YYComponentLambda21 : Function2<Composer, Int, Unit> {
@@ -61,15 +61,15 @@ class YYComponentLambda21 : Function2<Composer, Int, Unit> {
         when (classId) {
             0 -> {
                 val updatedFlags = updateChangedFlags(221185)
-                MathKt.WebViewInputTextfield(modifier, first as String, second as Function1<*, *>, third as Function1<*, *>, fourth as Function1<*, *>, fifth as ComposableLambdaImpl, composer, updatedFlags)
+                YYComponentKt.WebViewInputTextfield(modifier, first as String, second as Function1<*, *>, third as Function1<*, *>, fourth as Function1<*, *>, fifth as ComposableLambdaImpl, composer, updatedFlags)
             }
             1 -> {
                 val updatedFlags = updateChangedFlags(1)
-                MathKt.YYTopTextField(first as String, modifier, second as String, third as ImageVector, fourth as ImageVector, fifth as DyTopTextFieldListener, composer, updatedFlags)
+                YYComponentKt.YYTopTextField(first as String, modifier, second as String, third as ImageVector, fourth as ImageVector, fifth as DyTopTextFieldListener, composer, updatedFlags)
             }
             else -> {
                 val updatedFlags = updateChangedFlags(24625)
-                _Bitmaps.UrlRecordsPage(modifier, first as RecordType, second as List<*>, third as Function0<*>, fourth as Function0<*>, fifth as Function3<*, *, *, *>, composer, updatedFlags)
+                UrlRecordsPagesKt.UrlRecordsPage(modifier, first as RecordType, second as List<*>, third as Function0<*>, fourth as Function0<*>, fifth as Function3<*, *, *, *>, composer, updatedFlags)
             }
         }
     }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.welrobex.app.dydownloader.component.shim.Shims.ResultKt
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
+import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceItemsKt
 
 // Shared restart lambda: classId selects which composable is called again.
 class YYComponentLambda28(
@@ -30,18 +30,18 @@ class YYComponentLambda28(
                 val state = second as ModalBottomSheetState
                 val insets = third as PaddingValuesImpl
                 val content = lambda as ComposableLambdaImpl
-                MathKt.SealModalBottomSheetM2(first as Modifier.Companion, state, insets, enabled, content, composer, updatedFlags)
+                YYComponentKt.SealModalBottomSheetM2(first as Modifier.Companion, state, insets, enabled, content, composer, updatedFlags)
             }
             1 -> {
                 val updatedFlags = updateChangedFlags(1)
                 val vector = second as ImageVector
                 val onClick = lambda as Function0<*>
-                MathKt.FilledButtonWithIcon(first as Modifier.Companion, vector, third as String, enabled, onClick, composer, updatedFlags)
+                YYComponentKt.FilledButtonWithIcon(first as Modifier.Companion, vector, third as String, enabled, onClick, composer, updatedFlags)
             }
             else -> {
                 val updatedFlags = updateChangedFlags(3073)
                 val onClick = lambda as Function0<*>
-                ResultKt.PreferenceItem(first as String, second as String, third as ImageVector, enabled, onClick, composer, updatedFlags)
+                PreferenceItemsKt.PreferenceItem(first as String, second as String, third as ImageVector, enabled, onClick, composer, updatedFlags)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.welrobex.app.dydownloader.component
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import com.welrobex.app.dydownloader.component.shim.Shims.Dimension
-import com.welrobex.app.dydownloader.component.shim.Shims.MathKt
+import com.welrobex.app.dydownloader.component.shim.Shims.RateLimitDialogKt
+import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
 
 // Shared restart lambda: classId selects which composable is called again.
 class YYComponentLambda3(
@@ -17,11 +17,11 @@ class YYComponentLambda3(
         when (classId) {
             0 -> {
                 val updatedFlags = updateChangedFlags(7)
-                MathKt.ClearButton(onClick, composer, updatedFlags)
+                YYComponentKt.ClearButton(onClick, composer, updatedFlags)
             }
             else -> {
                 val updatedFlags = updateChangedFlags(7)
-                Dimension.RateLimitDialog(onClick, composer, updatedFlags)
+                RateLimitDialogKt.RateLimitDialog(onClick, composer, updatedFlags)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.welrobex.app.dydownloader.navigation;
 
-import androidx.compose.runtime.Anchor$$ExternalSyntheticOutline0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 // 底部导航描述器
@@ -56,7 +55,7 @@ public final class TopLevelDestination {
         obj.append("TopLevelDestination(route=").append(this.route).append(", selectedIcon=");
         obj.append(this.selectedIcon).append(", unselectedIcon=").append(this.unselectedIcon);
         obj.append(", iconTextId=");
-        return Anchor$$ExternalSyntheticOutline0.m(this.iconTextId, ")", obj);
+        return obj.append(this.iconTextId).append(")").toString();
     }
 
 

@@ -2,7 +2,7 @@ package com.welrobex.app.videodownloader.component;
 
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SheetState;
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -62,7 +62,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
                 ((Integer) changedArg).intValue();
                 // Each case passes its own fixed flag value rather than a captured one. Here that
                 // value is 3079.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3079);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3079);
                 String str = (String) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
                 SearchBarCalls.SealSearchBar((Modifier) this.firstArg, (String) this.secondArg, str, callback, composer, updateChangedFlags);
@@ -71,7 +71,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DownloadViewModelSheetState sheetState = (DownloadViewModelSheetState) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
                 // firstArg must be exactly Modifier$Companion here, not any Modifier.
@@ -81,7 +81,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FolderVideo folderVideo = (FolderVideo) this.thirdArg;
                 FolderScreenListener realBackend = (FolderScreenListener) this.fourthArg;
                 // firstArg and secondArg must both be Function0 actions.
@@ -91,7 +91,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ModelData modelData = (ModelData) this.secondArg;
                 ScreenListeners screenListeners = (ScreenListeners) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
@@ -103,7 +103,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function3 callback = (Function3) this.thirdArg;
                 Function0 action = (Function0) this.fourthArg;
                 // thirdArg must hold a three-argument callback here.
@@ -113,7 +113,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3527);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3527);
                 Function0 firstAction = (Function0) this.thirdArg;
                 Function0 secondAction = (Function0) this.fourthArg;
                 FormatPagesKt.VideoSelectionSlider((Modifier) this.firstArg, (RangeSliderState) this.secondArg, firstAction, secondAction, composer, updateChangedFlags);
@@ -122,7 +122,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(3079);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3079);
                 ClosedFloatingPointRange range = (ClosedFloatingPointRange) this.thirdArg;
                 Function1 callback = (Function1) this.fourthArg;
                 // secondArg and thirdArg are both ClosedFloatRange, so swapping them is not caught
@@ -133,7 +133,7 @@ public final /* synthetic */ class SearchBarKt$$ExternalSyntheticLambda0 impleme
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Unlike the other cases, firstArg holds the ModelData, not a Modifier or an
                 // action.
                 ModelData modelData = (ModelData) this.firstArg;

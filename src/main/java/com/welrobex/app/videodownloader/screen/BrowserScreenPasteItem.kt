@@ -24,13 +24,13 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt
+import com.welrobex.app.dydownloader.component.shim.Shims.ComposableLambdaKt
+import com.welrobex.app.dydownloader.component.shim.Shims.DownloadSettingDialogKt
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
-import com.welrobex.app.dydownloader.component.shim.Shims.Trace
 import com.welrobex.app.dydownloader.component.ShowUpdateLogContent
 import com.welrobex.app.videodownloader.component.DownloadSettingSheetHide
 import kotlinx.coroutines.CoroutineScope
@@ -175,7 +175,7 @@ class BrowserScreenPasteItem(
                 composer.endReplaceGroup()
                 // For classId 1, focusManager is the sheet body lambda, webView a String and
                 // shouldAddUrlToRecent a callback.
-                Trace.`_access$DownloadSettingDialog$SheetContent`(
+                DownloadSettingDialogKt.`_access$DownloadSettingDialog$SheetContent`(
                     focusManager as ComposableLambda,
                     isTextFieldFocused,
                     webView as String,
@@ -232,7 +232,7 @@ class BrowserScreenPasteItem(
                 val webViewState = webView as MutableState<*>
                 BrowserScreenPasteItemCalls.AnimatedVisibility(
                     firstVisible, null, null, null, null,
-                    ThreadMap_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         -1074395736,
                         ClipRangeSection(isTextFieldFocused, webViewState, range, recentState, expandedState),
                         composer
@@ -246,7 +246,7 @@ class BrowserScreenPasteItem(
                 val info = focusManager as VideoInfo
                 BrowserScreenPasteItemCalls.AnimatedVisibility(
                     secondVisible, null, null, null, null,
-                    ThreadMap_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         -1152939105,
                         ShowUpdateLogContent(info, secondState, 10),
                         composer

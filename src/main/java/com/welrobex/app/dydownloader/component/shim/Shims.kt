@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -24,7 +23,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
@@ -33,7 +31,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -72,9 +69,10 @@ import com.welrobex.app.videodownloader.utils.UrlRecordsUtil.RecordType
 import kotlinx.coroutines.launch
 
 /*
- * The library and app names the decompiled files call (the compiler-facing names of Compose and app
- * functions), each passing the caller's arguments to the public API. A composable runs on the
- * caller's composer through its lambda's (Composer, Int) form.
+ * Bridges for the composables and compiler-made names (such as Text-4IGK_g) that these callers can't
+ * reach directly, under the names of the classes that hold them: a library's file class, or the
+ * app's own (YYComponentKt for the shared components). Each passes the caller's arguments to the
+ * public API. A composable runs on the caller's composer through its lambda's (Composer, Int) form.
  */
 
 internal fun <T> compose(composer: Composer, content: @Composable () -> T) =
@@ -84,13 +82,7 @@ internal fun <T> compose(composer: Composer, content: @Composable () -> T) =
 private fun colorOf(value: Any?) = value as? Color ?: Color((value as Long).toULong())
 
 object Shims {
-    object OffsetKt {
-        @JvmStatic
-        fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(horizontal.dp, vertical.dp)
-
-        @JvmStatic
-        fun padding(modifier: Modifier, paddings: PaddingValues) = modifier.padding(paddings)
-
+    object SpacerKt {
         @JvmStatic
         fun Spacer(composer: Composer, modifier: Modifier) = compose(composer) { Spacer(modifier) }
     }
@@ -112,51 +104,33 @@ object Shims {
             compose(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
     }
 
-    object Modifier_jvmKt {
-        @JvmStatic
-        fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
-    }
-
     // Writes the node's compound key hash: remembered, then applied to the node.
-    object `Scale$$ExternalSyntheticOutline0` {
+    object CompositeKeyHash {
         @JvmStatic
-        fun m(keyHash: Int, composer: Composer, sameKeyHash: Int, setKeyHash: Function2<*, *, *>) {
+        fun update(keyHash: Int, composer: Composer, sameKeyHash: Int, setKeyHash: Function2<*, *, *>) {
             composer.updateRememberedValue(keyHash)
             composer.apply(sameKeyHash, setKeyHash as Any?.(Int) -> Unit)
         }
     }
 
-    object AnchoredGroupPath {
+    object Updater {
         @JvmStatic
-        fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
-
-        @JvmStatic
-        fun set_impl(composer: Composer, value: Any?, block: Function2<*, *, *>) = Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+        fun set_impl(composer: Composer, value: Any?, block: Function2<*, *, *>) = androidx.compose.runtime.Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
     }
 
     // Ends the current replace group and starts the next one, returning its remembered value.
-    object `NetworkType$EnumUnboxingLocalUtility` {
+    object ReplaceGroup {
         @JvmStatic
-        fun m(composer: Composer, isNode: Boolean, key: Int): Any? {
+        fun next(composer: Composer, isNode: Boolean, key: Int): Any? {
             composer.endReplaceGroup()
             composer.startReplaceGroup(key)
             return composer.rememberedValue()
         }
     }
 
-    object ThreadMap_jvmKt {
+    object ComposableLambdaKt {
         @JvmStatic
         fun rememberComposableLambda(key: Int, block: Any, composer: Composer) = block
-    }
-
-    object ColorSchemeKt {
-        @JvmField
-        val LocalColorScheme = androidx.compose.material3.LocalColorScheme
-    }
-
-    object TypographyKt {
-        @JvmField
-        val LocalTypography = androidx.compose.material3.LocalTypography
     }
 
     object CardKt {
@@ -164,14 +138,12 @@ object Shims {
         @JvmStatic
         fun Card(modifier: Modifier, shape: Shape, colors: Any?, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
             compose(composer) { Card(modifier, shape) { if (content is SettingActivityOnCreate1Lambda) content(this) else (content as @Composable ColumnScope.() -> Unit)(this) } }
+    }
 
+    object ButtonKt {
         @JvmStatic
         fun TextButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
             compose(composer) { androidx.compose.material3.TextButton({ onClick() }, modifier as Modifier? ?: Modifier, content = content as @Composable RowScope.() -> Unit) }
-
-        @JvmStatic
-        fun IconButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
-            compose(composer) { androidx.compose.material3.IconButton({ onClick() }, modifier as Modifier? ?: Modifier, content = content as @Composable () -> Unit) }
 
         @JvmStatic
         fun Button(onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
@@ -184,7 +156,9 @@ object Shims {
             compose(composer) {
                 androidx.compose.material3.OutlinedButton({ onClick() }, modifier as Modifier? ?: Modifier, shape = shape as Shape? ?: ButtonDefaults.outlinedShape, content = content as @Composable RowScope.() -> Unit)
             }
+    }
 
+    object DividerKt {
         @JvmStatic
         fun HorizontalDivider_9IZ8Weo(modifier: Any?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
             compose(composer) { HorizontalDivider(modifier as Modifier? ?: Modifier) }
@@ -194,6 +168,10 @@ object Shims {
         @JvmStatic
         fun IconButton(changed: Int, composer: Composer, modifier: Any?, onClick: Function0<*>, enabled: Boolean, content: Any) =
             compose(composer) { androidx.compose.material.IconButton({ onClick() }, modifier as Modifier? ?: Modifier, content = content as @Composable () -> Unit) }
+
+        @JvmStatic
+        fun IconButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
+            compose(composer) { androidx.compose.material3.IconButton({ onClick() }, modifier as Modifier? ?: Modifier, content = content as @Composable () -> Unit) }
     }
 
     object TextKt {
@@ -213,7 +191,7 @@ object Shims {
         }
     }
 
-    object LazyKt__LazyJVMKt {
+    object StringResources_androidKt {
         @JvmStatic
         fun stringResource(composer: Composer, id: Int) = compose(composer) { androidx.compose.ui.res.stringResource(id) }
 
@@ -221,22 +199,20 @@ object Shims {
         fun stringResource(id: Int, args: Array<Any?>, composer: Composer) = compose(composer) { androidx.compose.ui.res.stringResource(id, *args.requireNoNulls()) }
     }
 
-    object ResultKt {
-        @JvmStatic
-        fun PreferenceItem(title: String, description: String, icon: ImageVector, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
-            compose(composer) { PreferenceItem(title, description, icon, enabled) { onClick() } }
-
+    object LazyDslKt {
         @JvmStatic
         fun LazyColumn(modifier: Any?, state: Any?, padding: Any?, reverse: Any?, arrangement: Any?, alignment: Any?, fling: Boolean, content: Function1<Any?, Any?>, composer: Composer, changed: Int, mask: Int) =
             compose(composer) { LazyColumn(modifier as Modifier? ?: Modifier) { content(this as LazyListScope) } }
     }
 
-    object Trace {
+    object LazyGridDslKt {
         // The mask leaves the horizontal arrangement at its default: the spacing is the vertical one.
         @JvmStatic
         fun LazyVerticalGrid(columns: GridCells, modifier: Modifier, state: Any?, padding: Any?, spacing: Arrangement.Vertical, horizontal: Any?, fling: Any?, userScroll: Boolean, content: Function1<Any?, Any?>, composer: Composer, changed: Int, mask: Int) =
             compose(composer) { LazyVerticalGrid(columns, modifier, verticalArrangement = spacing) { content(this as LazyGridScope) } }
+    }
 
+    object DownloadSettingDialogKt {
         // The download-settings sheet's body (DownloadSettingDialog's SheetContent) with the given header.
         @JvmStatic
         fun `_access$DownloadSettingDialog$SheetContent`(body: ComposableLambda, type: MutableState<*>, text: String, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer) =
@@ -249,24 +225,24 @@ object Shims {
             compose(composer) { DropdownMenuItem(label as @Composable () -> Unit, { onClick() }, modifier as Modifier? ?: Modifier, leading as (@Composable () -> Unit)?) }
     }
 
-    object Dimension {
+    object RateLimitDialogKt {
         @JvmStatic
         fun RateLimitDialog(onDismiss: Function0<*>, composer: Composer, changed: Int) = compose(composer) { RateLimitDialog { onDismiss() } }
     }
 
-    object _Bitmaps {
+    object UrlRecordsPagesKt {
         @JvmStatic
         fun UrlRecordsPage(modifier: Modifier, type: RecordType, records: List<*>, onBack: Function0<*>, onClear: Function0<*>, onItem: Function3<*, *, *, *>, composer: Composer, changed: Int) =
             compose(composer) { UrlRecordsPage(modifier, type, records as List<UrlObject>, { onBack() }, { onClear() }, onItem as (Any?, Any?, Any?) -> Unit) }
     }
 
-    object UnsignedKt {
+    object DownloadDialogKt {
         @JvmStatic
         fun DownloadDialogContent(state: Any?, onAction: Function1<*, *>, composer: Composer, changed: Int) =
             compose(composer) { DownloadDialogContent(state as DownloadViewModelSheetState, onAction as (DownloadViewModelAction) -> Unit) }
     }
 
-    object MathKt {
+    object YYComponentKt {
         @JvmStatic
         fun TextButtonWithIcon_uDo3WH8(modifier: Any?, icon: ImageVector, text: String, color: Any, onClick: Function0<*>, composer: Composer, changed: Int) =
             compose(composer) { TextButtonWithIcon(modifier as Modifier? ?: Modifier, icon, text, colorOf(color)) { onClick() } }
@@ -308,6 +284,10 @@ object Shims {
     }
 
     object PreferenceItemsKt {
+        @JvmStatic
+        fun PreferenceItem(title: String, description: String, icon: ImageVector, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
+            compose(composer) { PreferenceItem(title, description, icon, enabled) { onClick() } }
+
         @JvmStatic
         fun PreferenceSwitchWithDivider(title: String, description: String, icon: ImageVector, enabled: Boolean, showDivider: Boolean, isChecked: Boolean, checkedIcon: Any?, onClick: Function0<*>, onChecked: Function0<*>, composer: Composer, changed: Int) =
             compose(composer) { PreferenceSwitchWithDivider(title, description, icon, enabled, showDivider, isChecked, checkedIcon as ImageVector?, { onClick() }, { onChecked() }) }

@@ -2,7 +2,6 @@ package com.welrobex.app.videodownloader.ui.page.download;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -16,16 +15,16 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.AnchoredGroupPath;
-import com.welrobex.app.dydownloader.component.shim.Shims.ColorSchemeKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.LazyKt__LazyJVMKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.Modifier_jvmKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.OffsetKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.Scale$$ExternalSyntheticOutline0;
+import com.welrobex.app.dydownloader.component.shim.Shims.Updater;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.CompositeKeyHash;
 import com.welrobex.app.dydownloader.component.shim.Shims.SizeKt;
 import com.welrobex.app.dydownloader.component.shim.Shims.TextKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.ThreadMap_jvmKt;
-import com.welrobex.app.dydownloader.component.shim.Shims.TypographyKt;
+import com.welrobex.app.dydownloader.component.shim.Shims.ComposableLambdaKt;
+import androidx.compose.material3.TypographyKt;
 import com.welrobex.app.dydownloader.navigation.TopLevelDestination;
 import com.welrobex.app.videodownloader.R;
 import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda;
@@ -77,9 +76,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                         composerImpl1.startReplaceGroup(-212427083);
                         titleId = R.string.title_favorite;
                     }
-                    String stringResource = LazyKt__LazyJVMKt.stringResource(composerImpl1, titleId);
+                    String stringResource = StringResources_androidKt.stringResource(titleId, composerImpl1, 0);
                     composerImpl1.endReplaceGroup();
-                    Typography typography = (Typography) composerImpl1.consume(TypographyKt.LocalTypography);
+                    Typography typography = composerImpl1.consume(TypographyKt.getLocalTypography());
                     TextKt.Text__4IGK_g(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyles.copy_p1EtxEg$default(typography.getTitleMedium(), 0L, TextUnitKt.getSp(18),
                                     FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209),
@@ -99,18 +98,18 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     // formatted in, e.g. 3 selected items passes 3 to selected_item_count.
                     if (list.isEmpty()) {
                         composerImpl21.startReplaceGroup(-2027252021);
-                        stringResource2 = LazyKt__LazyJVMKt.stringResource(composerImpl21, R.string.download_playlist);
+                        stringResource2 = StringResources_androidKt.stringResource(R.string.download_playlist, composerImpl21, 0);
                         composerImpl21.endReplaceGroup();
                     } else {
                         composerImpl21.startReplaceGroup(-2027247274);
                         // String.format uses the default locale, so the digits follow the device
                         // locale.
                         stringResource2 = String.format(
-                                LazyKt__LazyJVMKt.stringResource(composerImpl21, R.string.selected_item_count),
+                                StringResources_androidKt.stringResource(R.string.selected_item_count, composerImpl21, 0),
                                 Integer.valueOf(list.size()));
                         composerImpl21.endReplaceGroup();
                     }
-                    Typography typography1 = (Typography) composerImpl21.consume(TypographyKt.LocalTypography);
+                    Typography typography1 = composerImpl21.consume(TypographyKt.getLocalTypography());
                     TextKt.Text__4IGK_g(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyles.copy_p1EtxEg$default(typography1.getTitleMedium(), 0L, TextUnitKt.getSp(18),
                                     FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209),
@@ -125,8 +124,8 @@ public final class UrlRecordsPageContent5 implements Function2 {
                 } else {
                     // Mask 131070 leaves even the style at its default, unlike the bold titles in
                     // the other cases.
-                    TextKt.Text__4IGK_g(LazyKt__LazyJVMKt.stringResource(composer3,
-                            ((TopLevelDestination) this.recordType).getIconTextId()), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(
+                            ((TopLevelDestination) this.recordType).getIconTextId(), composer3, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -142,19 +141,19 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     // When the input is valid, an empty string is shown rather than the Text being
                     // left out.
                     String stringResource3 = ((Boolean) invalidState.getValue()).booleanValue()
-                            ? LazyKt__LazyJVMKt.stringResource(composerImpl41, R.string.invalid_input) : "";
+                            ? StringResources_androidKt.stringResource(R.string.invalid_input, composerImpl41, 0) : "";
                     composerImpl41.endReplaceGroup();
-                    TextStyle bodySmall = ((Typography) composerImpl41.consume(TypographyKt.LocalTypography)).getBodySmall();
+                    TextStyle bodySmall = composerImpl41.consume(TypographyKt.getLocalTypography()).getBodySmall();
                     long error;
                     // Reading the state again here gives the same value as above within this
                     // composition, so message and colour always agree.
                     if (((Boolean) invalidState.getValue()).booleanValue()) {
                         composerImpl41.startReplaceGroup(-1915785189);
-                        error = TextStyles.error((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme));
+                        error = TextStyles.error(composerImpl41.consume(ColorSchemeKt.getLocalColorScheme()));
                         composerImpl41.endReplaceGroup();
                     } else {
                         composerImpl41.startReplaceGroup(-1915782970);
-                        error = TextStyles.onSurfaceVariant((ColorScheme) composerImpl41.consume(ColorSchemeKt.LocalColorScheme));
+                        error = TextStyles.onSurfaceVariant(composerImpl41.consume(ColorSchemeKt.getLocalColorScheme()));
                         composerImpl41.endReplaceGroup();
                     }
                     TextKt.Text__4IGK_g(stringResource3, null, error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -174,7 +173,7 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     ComposerImpl composerImpl51 = (ComposerImpl) composer5;
                     int compoundKeyHash = composerImpl51.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl51.getCurrentCompositionLocalMap();
-                    Modifier modifier = Modifier_jvmKt.materializeModifier(composer5, companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer5, companion);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl51.startReusableNode();
                     // A new layout node is created only on first insertion. On recomposition the
@@ -186,28 +185,28 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     }
                     // Measure policy, locals, key hash and modifier are applied to the node just
                     // opened, and must come before the children are emitted.
-                    AnchoredGroupPath.set_impl(composer5, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    AnchoredGroupPath.set_impl(composer5, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set_impl(composer5, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(composer5, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl51.getInserting()
                             || !Intrinsics.areEqual(composerImpl51.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                        Scale$$ExternalSyntheticOutline0.m(compoundKeyHash, composerImpl51, compoundKeyHash,
+                        CompositeKeyHash.update(compoundKeyHash, composerImpl51, compoundKeyHash,
                                 setCompositeKeyHash);
                     }
-                    AnchoredGroupPath.set_impl(composer5, modifier, ComposeUiNode.Companion.getSetModifier());
-                    TextKt.Text__4IGK_g(LazyKt__LazyJVMKt.stringResource(composer5, R.string.update_language_msg),
+                    Updater.set_impl(composer5, modifier, ComposeUiNode.Companion.getSetModifier());
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.update_language_msg, composer5, 0),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
-                    OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 24));
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, 24), composer5, 0);
                     // Chips are spaced 20dp apart within a row and rows 12dp apart. The row
                     // content receives the Set from recordType.
                     FlowLayoutKt.FlowRow(null, new Arrangement$SpacedAligned(20), new Arrangement$SpacedAligned(12),
                             0, 0, null,
-                            ThreadMap_jvmKt.rememberComposableLambda(-1168067728,
+                            ComposableLambdaKt.rememberComposableLambda(-1168067728,
                                     new SettingActivityOnCreate1Lambda(8, (Set) this.recordType), composer5),
                             composer5, 1573296);
-                    OffsetKt.Spacer(composer5, SizeKt.height_3ABfNKs(companion, 8));
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, 8), composer5, 0);
                     // end(true) closes the node opened by startReusableNode; leaving it out would
                     // unbalance the composer's group stack.
                     composerImpl51.endNode();
@@ -220,9 +219,9 @@ public final class UrlRecordsPageContent5 implements Function2 {
                     composerImpl6.skipToGroupEnd();
                 } else {
                     String stringResource5 = String.format(
-                            LazyKt__LazyJVMKt.stringResource(composer6, R.string.playlist_item_count),
+                            StringResources_androidKt.stringResource(R.string.playlist_item_count, composer6, 0),
                             Integer.valueOf(((List) ((State) this.recordType).getValue()).size()));
-                    Typography typography3 = (Typography) ((ComposerImpl) composer6).consume(TypographyKt.LocalTypography);
+                    Typography typography3 = ((ComposerImpl) composer6).consume(TypographyKt.getLocalTypography());
                     TextKt.Text__4IGK_g(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyles.copy_p1EtxEg$default(typography3.getTitleMedium(), 0L, TextUnitKt.getSp(18),
                                     FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209),
