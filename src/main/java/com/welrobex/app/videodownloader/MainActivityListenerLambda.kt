@@ -185,7 +185,7 @@ internal class MainActivityListenerLambda(
                 for (entry in items) {
                     val key = entry.key
                     val value = entry.value
-                    val lazyContent = formatPageImplLambda1(
+                    val lazyContent = formatGroupContent(
                         second as SnapshotStateList<Format>, key, value, 0
                     )
                     intervals.item { lazyContent(this) }

@@ -20,7 +20,7 @@ import androidx.room.TransactorLambda
 import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import com.welrobex.app.videodownloader.utils.PreferenceUtil
-import com.welrobex.app.videodownloader.utils.ToastUtilMakeToastSuspend1
+import com.welrobex.app.videodownloader.utils.ShortToast
 import com.welrobex.app.videodownloader.utils.kv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +158,7 @@ public class FolderScreenLambda30 : () -> Any? {
           clipboard.setPrimaryClip(ClipData.newPlainText("Label", url))
           val message = activity.getString(R.string.copy_content_success)
           // Dispatchers.Main makes the toast run on the main thread.
-          YYApplication.applicationScope.launch(Dispatchers.Main) { ToastUtilMakeToastSuspend1(message)() }
+          YYApplication.applicationScope.launch(Dispatchers.Main) { ShortToast(message)() }
         }
         return Unit
       }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImagePainter
 
-import com.welrobex.app.videodownloader.MainActivityExternalSyntheticLambda8
+import com.welrobex.app.videodownloader.MainActivityListenerLambda
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderPlaylist
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
@@ -135,8 +135,8 @@ internal fun ColumnScope.PlaylistDetailCardContent(
         // The settings icon is hidden while selecting. The row's 25dp end padding keeps text clear
         // of it. remember rebuilds the callback only when listener or group changes.
         if (!selectState.value) {
-            SettingIcon(modifier = Modifier.align(Alignment.TopEnd), listener, remember(listener, group) {
-                MainActivityExternalSyntheticLambda8(listener, group, 5)
+            SettingIcon(modifier = Modifier.align(Alignment.TopEnd), listener, remember<(String) -> Unit>(listener, group) {
+                MainActivityListenerLambda(listener, group, 5).let { menu -> { menu(it) } }
             })
         }
     }

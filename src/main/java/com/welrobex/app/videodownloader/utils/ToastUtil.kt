@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object ToastUtil {
-    fun makeToast(text: String) = ToastUtilMakeToastSuspend1(text)()
+    fun makeToast(text: String) = ShortToast(text)()
 
     /**
      * Callable from any thread: the toast is posted to the main thread.

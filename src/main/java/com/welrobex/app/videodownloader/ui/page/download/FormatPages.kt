@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.welrobex.app.videodownloader.R
 import com.welrobex.app.videodownloader.component.SubtitleSelectionDialog
-import com.welrobex.app.videodownloader.formatPageImplLambda1
+import com.welrobex.app.videodownloader.formatGroupContent
 import com.welrobex.app.videodownloader.utils.DownloadUtil.DownloadPreferences
 import com.welrobex.app.videodownloader.utils.Format
 import com.welrobex.app.videodownloader.utils.VideoClip
@@ -118,8 +118,8 @@ fun FormatPage(
             if (videoInfo.subtitles.isNotEmpty() || videoInfo.automaticCaptions.isNotEmpty()) item {
                 TextButton({ showSubtitleDialog = true }) { Text(stringResource(R.string.subtitles) + if (subtitleLanguage.isEmpty()) "" else ": $subtitleLanguage") }
             }
-            if (videoFormats.isNotEmpty()) item(content = formatPageImplLambda1(selected, videoTitle, videoFormats, 0))
-            if (audioFormats.isNotEmpty()) item(content = formatPageImplLambda1(selected, audioTitle, audioFormats, 1))
+            if (videoFormats.isNotEmpty()) item(content = formatGroupContent(selected, videoTitle, videoFormats, 0))
+            if (audioFormats.isNotEmpty()) item(content = formatGroupContent(selected, audioTitle, audioFormats, 1))
         }
     }
     if (showSubtitleDialog) SubtitleSelectionDialog(videoInfo.subtitles.mapValues { Locale(it.key).displayLanguage },

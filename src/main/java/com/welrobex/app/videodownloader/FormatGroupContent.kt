@@ -19,7 +19,7 @@ import com.welrobex.app.videodownloader.utils.Format
 /**
  * One group of the format page: its title and its formats, each selectable into selected.
  */
-fun formatPageImplLambda1(
+fun formatGroupContent(
     selected: SnapshotStateList<Format>,
     title: String,
     formats: List<Format>,

@@ -3,7 +3,7 @@ package com.welrobex.app.videodownloader.utils
 import android.widget.Toast
 import com.welrobex.app.videodownloader.YYApplication
 
-class ToastUtilMakeToastSuspend1(val text: String){
+class ShortToast(val text: String){
     /**
      * Uses the application context, so showing a toast never depends on an activity.
      */
