@@ -49,9 +49,9 @@ import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Speed
 import com.google.gson.internal.NonNullElementWrapperList
 import com.welrobex.app.videodownloader.MainActivityListenerLambda
-import com.welrobex.app.videodownloader.screen.`MainActivity$homeScreenListener$1`
+import com.welrobex.app.videodownloader.HomeScreenListener
 import com.welrobex.app.videodownloader.R
-import com.welrobex.app.videodownloader.screen.`SettingActivity$onCreate$1$1$2`
+import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
 import com.welrobex.app.dydownloader.component.shim.Shims.PreferenceItemsKt
 import com.welrobex.app.videodownloader.model.DownloadViewModel
 import com.welrobex.app.videodownloader.model.DownloadViewModelSheetState
@@ -68,7 +68,7 @@ import com.welrobex.app.dydownloader.component.shim.Shims.YYComponentKt
 import com.welrobex.app.dydownloader.component.shim.Shims.DividerKt
 import com.welrobex.app.dydownloader.component.shim.Shims.LazyDslKt
 import com.welrobex.app.dydownloader.component.shim.Shims.LazyGridDslKt
-import com.welrobex.app.dydownloader.component.shim.`YYComponentKt$ShowUpdateLog$2$1$1`
+import com.welrobex.app.dydownloader.component.shim.closeOnTap
 import com.welrobex.app.dydownloader.component.shim.currentCompositionLocalScope
 import com.welrobex.app.dydownloader.component.shim.end
 import androidx.compose.foundation.layout.fillMaxSize
@@ -145,7 +145,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // The pointer block is rebuilt only when onTap is a different value. Otherwise the
         // remembered block is reused.
         if (changed || pointerBlock === empty) {
-          pointerBlock = `YYComponentKt$ShowUpdateLog$2$1$1`(onTap, null)
+          pointerBlock = closeOnTap(onTap)
           composer.updateRememberedValue(pointerBlock)
         }
         composer.end(false)
@@ -188,7 +188,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
           null,
           ComposableLambdaKt.rememberComposableLambda(
             921347930,
-            `SettingActivity$onCreate$1$1$2`(3, listValue as List<*>),
+            SettingActivityOnCreate1Lambda(3, listValue as List<*>),
             composer
           ),
           composer,
@@ -338,7 +338,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         composer.startReplaceGroup(-1668733446)
         // Both menu items share the listener and menuState. The last argument, 0 or 1, is the only
         // difference between their click lambdas.
-        val homeListener = listener as `MainActivity$homeScreenListener$1`
+        val homeListener = listener as HomeScreenListener
         val changedListener = composer.changedInstance(homeListener)
         var firstClick = composer.rememberedValue()
         val menuState = listValue as MutableState<Any?>
@@ -385,7 +385,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         // This branch casts to ArrayList, and branch 7 accepts any List. Otherwise the two differ
         // only in the last argument passed to the content lambda, 6 or 7.
         val items = listener as ArrayList<*>
-        val homeListener = listValue as `MainActivity$homeScreenListener$1`
+        val homeListener = listValue as HomeScreenListener
         val changedInput = composer.changedInstance(items) or composer.changedInstance(homeListener)
         var content = composer.rememberedValue()
         if (changedInput || content === empty) {
@@ -413,7 +413,7 @@ public class ShowUpdateLogContent : Function3<Any?, Any?, Any?, Any?> {
         val spacing = Arrangement.spacedBy(contentSpaceDp.dp)
         composer.startReplaceGroup(562134250)
         val items = listener as List<*>
-        val homeListener = listValue as `MainActivity$homeScreenListener$1`
+        val homeListener = listValue as HomeScreenListener
         val changedInput = composer.changedInstance(items) or composer.changedInstance(homeListener)
         var content = composer.rememberedValue()
         if (changedInput || content === empty) {

@@ -17,14 +17,15 @@ import android.webkit.WebChromeClient
 import com.welrobex.app.videodownloader.MainActivity
 import com.welrobex.app.videodownloader.MainActivityWebAppInterface
 import com.welrobex.app.videodownloader.ScreenListeners
-import com.welrobex.app.videodownloader.screen.`SettingActivity$onCreate$1$1$2`
-import com.welrobex.app.videodownloader.screen.`TopScreenKt$TopScreen$1`
+import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
+import com.welrobex.app.videodownloader.screen.TopScreenContent
 import androidx.compose.runtime.currentComposer
 import com.welrobex.app.videodownloader.YYApplication
 import com.welrobex.app.videodownloader.model.BrowserViewModel
-import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`
-import com.welrobex.app.videodownloader.screen.`BrowserScreenKt$ShowWebview$webViewClient$1`
-import com.welrobex.app.videodownloader.screen.`FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`
+import com.welrobex.app.videodownloader.screen.itemsContentType
+import com.welrobex.app.videodownloader.screen.BrowserScreenWebViewClient
+import com.welrobex.app.videodownloader.screen.MediaListRowContent
+import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.ui.page.download.`ComposableSingletons$FormatPageKt`
 import com.welrobex.app.videodownloader.ui.page.download.formatGroupItem
 
@@ -38,7 +39,7 @@ class YYComponentLambda19(
 ) : Function1<Any?, Any> {
 
     constructor(
-        webViewClient: `BrowserScreenKt$ShowWebview$webViewClient$1`,
+        webViewClient: BrowserScreenWebViewClient,
         chromeClient: WebChromeClient,
         popup: ShowWebviewCaptures,
         url: String
@@ -59,12 +60,12 @@ class YYComponentLambda19(
             1 -> {
                 val content = input as LazyListScope
                 val action = first as Function0<*>
-                val firstItemContent = `SettingActivity$onCreate$1$1$2`(7, action)
+                val firstItemContent = SettingActivityOnCreate1Lambda(7, action)
                 LazyListIntervalContent.`item$default`(content, null, { firstItemContent(this) }, 3)
                 val secondAction = third as Function0<*>
                 val state = fourth as MutableState<*>
                 val text = second as String
-                val secondItemContent = `TopScreenKt$TopScreen$1`(text, secondAction, state, 3)
+                val secondItemContent = TopScreenContent(text, secondAction, state, 3)
                 LazyListIntervalContent.`item$default`(content, null, { secondItemContent(this, currentComposer, 0) }, 3)
                 return Unit
             }
@@ -125,7 +126,7 @@ class YYComponentLambda19(
                 if (viewGroup != null) {
                     viewGroup.removeView(webView)
                 }
-                webView.setWebViewClient(first as `BrowserScreenKt$ShowWebview$webViewClient$1`)
+                webView.setWebViewClient(first as BrowserScreenWebViewClient)
                 webView.setWebChromeClient(third as WebChromeClient)
                 return webView
             }
@@ -157,13 +158,13 @@ class YYComponentLambda19(
             }
             else -> {
                 val content = input as LazyListScope
-                val value = (first as State<*>).value as List<*>
+                val value = (first as State<*>).value as List<FolderVideo>
                 val size = value.size
-                val contentType = `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`(12, value)
+                val contentType = itemsContentType(value)
                 val listeners = second as ScreenListeners
-                val list = third as List<*>
-                val state = fourth as MutableState<*>
-                val itemContent = `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(value, listeners, list, state)
+                val list = third as List<Any?>
+                val state = fourth as MutableState<Boolean>
+                val itemContent = MediaListRowContent(value, listeners, list, state)
                 content.items(size, contentType = contentType) { itemContent(this, it, currentComposer, 0) }
                 return Unit
             }

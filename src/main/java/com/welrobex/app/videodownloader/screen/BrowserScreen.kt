@@ -188,7 +188,7 @@ private fun ShowWebview(
     progress: MutableState<Float>,
     url: String,
 ) {
-    val webViewClient = remember { `BrowserScreenKt$ShowWebview$webViewClient$1`(WebViewListener(viewModel, wasFocused, httpError, isLoading), Ref.ObjectRef()) }
+    val webViewClient = remember { BrowserScreenWebViewClient(WebViewListener(viewModel, wasFocused, httpError, isLoading), Ref.ObjectRef()) }
     val chromeClient = remember {
         object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -98,7 +98,7 @@ class BrowserScreenLambda12 : Function1<Any?, Any?> {
                 val size = listItem.size
                 // Keys and row content read the same list, and the count is taken once here. The
                 // size, keys and rows therefore describe the same items.
-                val keys = BrowserScreenItemsKeys(0, listItem)
+                val keys = itemsContentType(listItem)
                 val itemContent = BrowserScreenItemsContent(listItem, browserViewModel, owner, this.showSelectFormatDialog, this.showDownloadSettingDialog)
                 // Rows follow the header. With clipboard text the first row is at index 2,
                 // otherwise at 1.

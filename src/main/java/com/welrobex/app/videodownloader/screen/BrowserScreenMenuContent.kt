@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.welrobex.app.videodownloader.HomeScreenListener
+import com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 
 // Dropdown menu entries (classId 0) or the top app bar action button (otherwise)
@@ -82,7 +83,7 @@ class BrowserScreenMenuContent(
                         onClick as () -> Unit,
                         Modifier,
                         enabled
-                    ) { `SettingActivity$onCreate$1$1$2`(1, menuList)(this) }
+                    ) { SettingActivityOnCreate1Lambda(1, menuList)(this) }
                 }
             }
         }

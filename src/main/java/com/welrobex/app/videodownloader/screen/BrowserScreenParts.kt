@@ -26,11 +26,6 @@ import com.welrobex.app.videodownloader.YYAppKtExternalSyntheticLambda2
 import com.welrobex.app.videodownloader.model.BrowserViewModel
 import com.welrobex.app.videodownloader.utils.UrlObject
 
-// The compiler names under which the browser's pieces are called.
-typealias `BrowserScreenKt$ShowWebview$webViewClient$1` = BrowserScreenWebViewClient
-typealias `MainActivity$homeScreenListener$1` = com.welrobex.app.videodownloader.HomeScreenListener
-typealias `SettingActivity$onCreate$1$1$2` = com.welrobex.app.videodownloader.SettingActivityOnCreate1Lambda
-
 /**
  * What the web view client reads and writes: the url state, "record the next finished page",
  * "the last load had an HTTP error" and "a page is loading".
@@ -81,10 +76,6 @@ class PasteRowClick(
     }
 }
 
-// Keys of the suggestion rows: the per-index content type.
-@Suppress("UNCHECKED_CAST")
-fun BrowserScreenItemsKeys(id: Int, list: List<*>): (Int) -> Any? = itemsContentType(list as List<Any?>)
-
 // One suggestion row of the address bar.
 @Suppress("UNCHECKED_CAST")
 class BrowserScreenItemsContent(
@@ -120,12 +111,3 @@ class SuggestionListHeader(private val state: MutableState<Any?>, private val id
     }
 }
 
-// The contentType of items(list) and the folder list's tooltip row under their R8 names (YYComponentLambda19).
-fun `BrowserScreenKt$BrowserScreen$lambda$87$lambda$86$$inlined$items$default$3`(id: Int, list: List<*>) = BrowserScreenItemsKeys(id, list)
-
-@Suppress("UNCHECKED_CAST")
-fun `FolderScreenKt$showMediaList$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(items: List<*>, listeners: ScreenListeners, list: List<*>, state: MutableState<*>) =
-    MediaListRowContent(items as List<com.welrobex.app.videodownloader.room.FolderVideo>, listeners, list as List<Any?>, state as MutableState<Boolean>)
-
-// TopScreenContent under its compiler name, as YYComponentLambda19 id 1 builds it.
-internal typealias `TopScreenKt$TopScreen$1` = TopScreenContent

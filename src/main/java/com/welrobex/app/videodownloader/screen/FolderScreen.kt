@@ -66,10 +66,6 @@ import com.welrobex.app.videodownloader.room.FolderVideo
 import com.welrobex.app.videodownloader.settings.YYSettingsPreferencesKeys
 import kotlinx.coroutines.launch
 
-// The folder tab's other names in the decompiled callers.
-typealias BackendImplForJava = FolderScreenListener
-typealias PlaylistData = FolderPlaylistGroup
-
 // Sort options of the video list (FolderViewModelComparator's fields) and of the playlists.
 val videoSortOptions = listOf(
     ResourceData("downloadTime", R.string.sort_download_time), ResourceData("size", R.string.sort_size),
@@ -208,7 +204,7 @@ fun showMediaList(model: FolderViewModel, flag: Boolean, list: List<*>, backend:
 }
 
 @Composable
-fun ShowPlaylist(model: FolderViewModel, playlists: List<PlaylistData>, backend: FolderScreenListener) {
+fun ShowPlaylist(model: FolderViewModel, playlists: List<FolderPlaylistGroup>, backend: FolderScreenListener) {
     LazyColumn(Modifier.padding(horizontal = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         items(playlists.size) { FolderItemContent(playlists, model, backend, 0)(this, it) }
     }

@@ -9,6 +9,7 @@ import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.ui.page.download.PlaylistSelectionDialog
 import com.welrobex.app.videodownloader.utils.PlaylistResult
 import com.welrobex.app.videodownloader.FolderScreenListener
+import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 
 /**
  * Calls one of several composables. For each variant, first, second and third are cast
@@ -116,7 +117,7 @@ internal class FolderScreenLambda2(private val changed: Int,
             val model = first as FolderViewModel
             // Generic types are erased at runtime, so this cast only checks that third is a List.
             // A wrong element type fails later, inside ShowPlaylist.
-            val playlistData = third as List<PlaylistData>
+            val playlistData = third as List<FolderPlaylistGroup>
             val backend = second as FolderScreenListener
 
             val updateChangedFlags = updateChangedFlags(changed or 1)

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
+import com.welrobex.app.videodownloader.FolderScreenListener
 import com.welrobex.app.videodownloader.model.FolderViewModel
 import com.welrobex.app.videodownloader.room.FolderPlaylistGroup
 import com.welrobex.app.videodownloader.room.FolderVideo
@@ -14,7 +15,7 @@ import com.welrobex.app.videodownloader.room.FolderVideo
  */
 class PlaylistSelectAllAnimation(
     private val viewModel: FolderViewModel,
-    private val listener: BackendImplForJava?,
+    private val listener: FolderScreenListener?,
     private val searchList: MutableState<out List<Any>>,
     private val classId: Int
 ) :

@@ -299,7 +299,7 @@ fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.currentCompositionLocalScope() = currentCompositionLocalMap
 
 // The pointer block of the update-log scrim: a tap anywhere closes the log.
-fun `YYComponentKt$ShowUpdateLog$2$1$1`(onTap: () -> Any?, unused: Any?): suspend PointerInputScope.() -> Unit =
+fun closeOnTap(onTap: () -> Any?): suspend PointerInputScope.() -> Unit =
     { detectUpdateLogTap { onTap() } }
 
 // The download screen's overflow menu: labels, and the clicks that close the menu first, then
