@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 @Suppress("UNCHECKED_CAST")
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 public class FolderScreenLambda27 : () -> Any? {
-  public val `$r8$classId`: Int
+  public val classId: Int
 
   public val f0: Any?
 
@@ -34,8 +34,8 @@ public class FolderScreenLambda27 : () -> Any? {
 
   public val f2: Any?
 
-  public constructor(value0: Any?, value1: Any?, value2: Any?, `$r8$classId`: Int) : super() {
-    this.`$r8$classId` = `$r8$classId`
+  public constructor(value0: Any?, value1: Any?, value2: Any?, classId: Int) : super() {
+    this.classId = classId
     f0 = value0
     f1 = value1
     f2 = value2
@@ -45,15 +45,15 @@ public class FolderScreenLambda27 : () -> Any? {
    * This constructor fixes id 2 and puts the scope in f1, the sheet state in f2 and onDismiss in
    * f0, matching the casts in branch 2.
    */
-  public constructor(`$scope`: CoroutineScope, `$sheetState`: SheetState, `$onDismiss`: () -> Unit) : super() {
-    this.`$r8$classId` = 2
-    f1 = `$scope`
-    f2 = `$sheetState`
-    f0 = `$onDismiss`
+  public constructor(scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Unit) : super() {
+    this.classId = 2
+    f1 = scope
+    f2 = sheetState
+    f0 = onDismiss
   }
 
   public override operator fun invoke(): Any {
-    when (`$r8$classId`) {
+    when (classId) {
       0 -> {
         val isSelectMode = (f0 as () -> Boolean).invoke()
         val backend = f1 as FolderScreenListener

@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * and 1 and put each argument in the slot its branch casts.
  */
 public class FolderScreenLambda30 : () -> Any? {
-  public val `$r8$classId`: Int
+  public val classId: Int
 
   public val f0: Any?
 
@@ -43,40 +43,40 @@ public class FolderScreenLambda30 : () -> Any? {
 
   public val f2: Any?
 
-  public constructor(value0: Any?, value3: Any?, value1: Any?, value2: Any?, `$r8$classId`: Int) : super() {
-    this.`$r8$classId` = `$r8$classId`
+  public constructor(value0: Any?, value3: Any?, value1: Any?, value2: Any?, classId: Int) : super() {
+    this.classId = classId
     f0 = value0
     f3 = value3
     f1 = value1
     f2 = value2
   }
 
-  public constructor(`$language`: String, `$onSaved`: () -> Unit, `$selectedLangs`: MutableState<Set<String>>, `$showLangDialog`: MutableState<Boolean>) : super() {
-    this.`$r8$classId` = 5
-    f3 = `$language`
-    f0 = `$onSaved`
-    f1 = `$selectedLangs`
-    f2 = `$showLangDialog`
+  public constructor(language: String, onSaved: () -> Unit, selectedLangs: MutableState<Set<String>>, showLangDialog: MutableState<Boolean>) : super() {
+    this.classId = 5
+    f3 = language
+    f0 = onSaved
+    f1 = selectedLangs
+    f2 = showLangDialog
   }
 
-  public constructor(`$isSelectMode`: () -> Boolean, `$backend`: FolderScreenListener, `$video`: FolderVideo, `$onClick`: () -> Unit) : super() {
-    this.`$r8$classId` = 0
-    f0 = `$isSelectMode`
-    f1 = `$backend`
-    f2 = `$video`
-    f3 = `$onClick`
+  public constructor(isSelectMode: () -> Boolean, backend: FolderScreenListener, video: FolderVideo, onClick: () -> Unit) : super() {
+    this.classId = 0
+    f0 = isSelectMode
+    f1 = backend
+    f2 = video
+    f3 = onClick
   }
 
-  public constructor(`$onSingle`: (PlaylistResult, Boolean, List<*>) -> Unit, `$playlistResult`: PlaylistResult, `$selectedItems`: List<*>, `$onCancel`: () -> Unit) : super() {
-    this.`$r8$classId` = 1
-    f3 = `$onSingle`
-    f1 = `$playlistResult`
-    f2 = `$selectedItems`
-    f0 = `$onCancel`
+  public constructor(onSingle: (PlaylistResult, Boolean, List<*>) -> Unit, playlistResult: PlaylistResult, selectedItems: List<*>, onCancel: () -> Unit) : super() {
+    this.classId = 1
+    f3 = onSingle
+    f1 = playlistResult
+    f2 = selectedItems
+    f0 = onCancel
   }
 
   public override operator fun invoke(): Any {
-    when (`$r8$classId`) {
+    when (classId) {
       0 -> {
         // Here f3 runs after either path, and in play mode only after runBlocking returns.
         val isSelectMode = (f0 as () -> Boolean).invoke()

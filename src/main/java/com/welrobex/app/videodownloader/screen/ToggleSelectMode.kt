@@ -8,21 +8,21 @@ import com.welrobex.app.videodownloader.model.FolderViewModel
  * isSelectMode is only read here, never written.
  */
 public class ToggleSelectMode : () -> Any? {
-  public val `$r8$classId`: Int
+  public val classId: Int
 
   public val viewModel: FolderViewModel
 
   public val isSelectMode: MutableState<Boolean>
 
-  public constructor(`$viewModel`: FolderViewModel, `$isSelectMode`: MutableState<Boolean>,
-      `$r8$classId`: Int) : super() {
-    this.`$r8$classId` = `$r8$classId`
-    viewModel = `$viewModel`
-    isSelectMode = `$isSelectMode`
+  public constructor(viewModel: FolderViewModel, isSelectMode: MutableState<Boolean>,
+      classId: Int) : super() {
+    this.classId = classId
+    this.viewModel = viewModel
+    this.isSelectMode = isSelectMode
   }
 
   public override operator fun invoke(): Any {
-    when (`$r8$classId`) {
+    when (classId) {
       0 -> {
         val selected = !isSelectMode.value
         viewModel.updateSelectState(selected)

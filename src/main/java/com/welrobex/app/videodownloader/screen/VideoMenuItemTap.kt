@@ -8,21 +8,21 @@ import com.welrobex.app.videodownloader.FolderScreenListener
  * captured video.
  */
 public class VideoMenuItemTap : (String) -> Unit {
-  public val `$r8$classId`: Int
+  public val classId: Int
 
   public val backend: FolderScreenListener
 
   public val video: FolderVideo
 
-  public constructor(`$backend`: FolderScreenListener, `$video`: FolderVideo,
-      `$r8$classId`: Int) : super() {
-    this.`$r8$classId` = `$r8$classId`
-    backend = `$backend`
-    video = `$video`
+  public constructor(backend: FolderScreenListener, video: FolderVideo,
+      classId: Int) : super() {
+    this.classId = classId
+    this.backend = backend
+    this.video = video
   }
 
   public override operator fun invoke(it: String) {
-    when (`$r8$classId`) {
+    when (classId) {
       0 -> {
         backend.menuItemTap(video, it)
       }
